@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * Supplies an integer count.
+ */
+public interface CountProvider {
+
+    int getCount();
+}

@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * Callback that receives a FlagListener once a filter has been selected.
+ */
+public interface FilterSelectedListener {
+
+    void onFilterSelected(FlagListener callback);
+}

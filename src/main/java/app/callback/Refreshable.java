@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * Something that can be asked to refresh itself.
+ */
+public interface Refreshable {
+
+    void refresh();
+}

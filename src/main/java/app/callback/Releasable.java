@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * Something that can release what it holds.
+ */
+public interface Releasable {
+
+    void release();
+}

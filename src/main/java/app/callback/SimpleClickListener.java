@@ -1,0 +1,9 @@
+package app.callback;
+
+/**
+ * Click callback that takes no arguments.
+ */
+public interface SimpleClickListener {
+
+    void onClick();
+}

@@ -1,0 +1,97 @@
+package app.cast.session.highlight;
+
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.Dimens;
+import app.bridge.Preconditions;
+
+import com.google.android.gms.cast.framework.internal.featurehighlight.zza;
+
+/**
+ * Places the highlight text beside the target, then pushes the resulting bounds to both circle
+ * drawables.
+ */
+public final class HighlightTextLayout {
+    public final Rect viewBounds = new Rect();
+    public final int maxTextWidth;
+    public final int innerMargin;
+    public final int horizontalOffset;
+    public final zza highlight;
+    public final int innerRadius;
+
+    public HighlightTextLayout(zza highlightView) {
+        Preconditions.checkNotNull(highlightView);
+        this.highlight = (zza) highlightView;
+        Resources resources = this.highlight.getResources();
+        this.innerRadius = resources.getDimensionPixelSize(Dimens.cast_libraries_material_featurehighlight_inner_radius);
+        this.innerMargin = resources.getDimensionPixelOffset(Dimens.cast_libraries_material_featurehighlight_inner_margin);
+        this.maxTextWidth = resources.getDimensionPixelSize(Dimens.cast_libraries_material_featurehighlight_text_max_width);
+        this.horizontalOffset = resources.getDimensionPixelSize(Dimens.cast_libraries_material_featurehighlight_text_horizontal_offset);
+    }
+
+    // Centers the text on the target, shifted toward the wider side, and clamps it inside the domain.
+    public final int computeHorizontalPosition(View textView, int domainMin, int domainMax, int textWidth, int centerX) {
+        ViewGroup.MarginLayoutParams textMargins = (ViewGroup.MarginLayoutParams) textView.getLayoutParams();
+        int x = centerX - textWidth / 2;
+        // A target left of, or exactly at, the middle shifts the text right. For domain 0..1000,
+        // centerX 300, width 200 and offset 20, x = 200 + 20 = 220.
+        if (centerX - domainMin <= domainMax - centerX) {
+            x += this.horizontalOffset;
+        } else {
+            x -= this.horizontalOffset;
+        }
+        // The left clamp is checked first, so text wider than the domain stays pinned to the left
+        // edge.
+        if (x - textMargins.leftMargin < domainMin) {
+            return domainMin + textMargins.leftMargin;
+        }
+        if (x + textWidth + textMargins.rightMargin > domainMax) {
+            return domainMax - textWidth - textMargins.rightMargin;
+        }
+        return x;
+    }
+
+    public final void layoutText(Rect rect, Rect rect2) {
+        View textContainer = this.highlight.e();
+        // Either rect being empty collapses the text to zero size. The drawables are still updated
+        // with the empty bounds.
+        if (rect.isEmpty() || rect2.isEmpty()) {
+            textContainer.layout(0, 0, 0, 0);
+        } else {
+            int centerY = rect.centerY();
+            int centerX = rect.centerX();
+            // A target in the upper half of rect2 puts the text below it, and one in the lower
+            // half puts it above.
+            boolean aboveView = centerY < rect2.centerY();
+            // Half the larger of the inner circle's diameter and the target height, so the text
+            // clears whichever is bigger.
+            int max = Math.max(this.innerRadius * 2, rect.height()) / 2;
+            if (aboveView) {
+                int i = (centerY + max) + this.innerMargin;
+                measureText(textContainer, rect2.width(), rect2.bottom - i);
+                centerX = computeHorizontalPosition(textContainer, rect2.left, rect2.right, textContainer.getMeasuredWidth(), centerX);
+                textContainer.layout(centerX, i, centerX + textContainer.getMeasuredWidth(), i + textContainer.getMeasuredHeight());
+            } else {
+                int i = (centerY - max) - this.innerMargin;
+                measureText(textContainer, rect2.width(), i - rect2.top);
+                // centerY is reused here to hold the text's left edge.
+                centerY = computeHorizontalPosition(textContainer, rect2.left, rect2.right, textContainer.getMeasuredWidth(), centerX);
+                textContainer.layout(centerY, i - textContainer.getMeasuredHeight(), centerY + textContainer.getMeasuredWidth(), i);
+            }
+        }
+        // Read back after layout so the outer circle sees the actual placed text bounds.
+        this.viewBounds.set(textContainer.getLeft(), textContainer.getTop(), textContainer.getRight(), textContainer.getBottom());
+        this.highlight.f().updateLayout(rect, this.viewBounds);
+        this.highlight.g().updateBounds(rect);
+    }
+
+    public final void measureText(View view, int n, int n2) {
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        // The width is EXACTLY min(space minus margins, maxTextWidth), and the height is AT_MOST
+        // the space left beside the target.
+        view.measure(View.MeasureSpec.makeMeasureSpec(Math.min(n - marginLayoutParams.leftMargin - marginLayoutParams.rightMargin, this.maxTextWidth), 1073741824), View.MeasureSpec.makeMeasureSpec(n2, Integer.MIN_VALUE));
+    }
+}

@@ -1,0 +1,51 @@
+package app.fitness.request;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.fitness.request.zzz;
+
+import c.b.b.a.q.i.a.a_2;
+
+/**
+ * Reads a zzz, which holds only a version int and one binder.
+ */
+public final class BinderRequestCreator implements Parcelable.Creator
+{
+    @Override
+    public final Object createFromParcel(Parcel parcel)
+    {
+        int p = a_2.p(parcel);
+        IBinder iBinder = null;
+        int i = 0;
+        // Each header holds both the id and the size of its field. A missing field keeps its
+        // initial value, so an absent binder stays null and the version stays 0.
+        while (parcel.dataPosition() < p)
+        {
+            int readInt = parcel.readInt();
+            // the field id sits in the low 16 bits of the header
+            switch (65535 &  readInt) {
+                case 1:
+                    iBinder = a_2.E(parcel, readInt);
+                    break;
+                case 1000:
+                    i = a_2.t(parcel, readInt);
+                    break;
+                // Unknown ids are skipped rather than rejected, so a parcel written with extra
+                // fields still reads.
+                default:
+                    a_2.l(parcel, readInt);
+                    break;
+            }
+        }
+        a_2.f(parcel, p);
+        return new zzz(i, iBinder);
+    }
+
+    @Override
+    public final Object[] newArray(int i)
+    {
+        return new zzz[i];
+    }
+}

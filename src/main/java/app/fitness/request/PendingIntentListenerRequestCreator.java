@@ -1,0 +1,60 @@
+package app.fitness.request;
+
+import android.app.PendingIntent;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.fitness.request.zzaq;
+
+import c.b.b.a.q.i.a.a_2;
+
+/**
+ * Reads a zzaq that holds two separate binders and an intent.
+ */
+public final class PendingIntentListenerRequestCreator implements Parcelable.Creator
+{
+    @Override
+    public final Object createFromParcel(Parcel parcel)
+    {
+
+        int p = a_2.p(parcel);
+        int i = 0;
+        IBinder iBinder = null;
+        PendingIntent pendingIntent = null;
+        IBinder iBinder2 = null;
+        while (parcel.dataPosition() < p)
+        {
+            int readInt = parcel.readInt();
+            // the field id sits in the low 16 bits of the header
+            switch (65535 &  readInt) {
+                case 1:
+                    // Field 1 and field 3 are both binders. Swapping their cases would mix them up
+                    // without any error.
+                    iBinder = a_2.E(parcel, readInt);
+                    break;
+                case 2:
+                    pendingIntent = a_2.h(parcel, readInt, PendingIntent.CREATOR);
+                    break;
+                case 3:
+                    iBinder2 = a_2.E(parcel, readInt);
+                    break;
+                case 1000:
+                    i = a_2.t(parcel, readInt);
+                    break;
+                default:
+                    a_2.l(parcel, readInt);
+                    break;
+            }
+        }
+        a_2.f(parcel, p);
+        // The constructor order matches field ids 1, 2 and 3.
+        return new zzaq(i, iBinder, pendingIntent, iBinder2);
+    }
+
+    @Override
+    public final Object[] newArray(int i)
+    {
+        return new zzaq[i];
+    }
+}

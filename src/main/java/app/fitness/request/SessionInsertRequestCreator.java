@@ -1,0 +1,65 @@
+package app.fitness.request;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.Session;
+import com.google.android.gms.fitness.request.SessionInsertRequest;
+
+import java.util.ArrayList;
+
+import c.b.b.a.q.i.a.a_2;
+
+/**
+ * Reads a SessionInsertRequest made of a session, data sets, data points and a binder.
+ */
+public final class SessionInsertRequestCreator implements android.os.Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    int p = a_2.p(parcel);
+    int i = 0;
+    // Both lists stay null when their fields are absent. They are not empty lists.
+    ArrayList arrayList = null;
+    ArrayList arrayList2 = null;
+    IBinder iBinder = null;
+    Session session = null;
+    while (parcel.dataPosition() < p) {
+      int readInt = parcel.readInt();
+      // the field id sits in the low 16 bits of the header
+      switch (0xFFFF & readInt) {
+
+        case 1:
+          session = a_2.h(parcel, readInt, Session.CREATOR);
+          break;
+        case 2:
+          // Field 2 holds DataSet elements and field 3 holds DataPoint elements. Each uses its own
+          // creator.
+          arrayList = a_2.n(parcel, readInt, DataSet.CREATOR);
+          break;
+        case 3:
+          arrayList2 = a_2.n(parcel, readInt, DataPoint.CREATOR);
+          break;
+        case 4:
+          iBinder = a_2.E(parcel, readInt);
+          break;
+        case 1000:
+          i = a_2.t(parcel, readInt);
+          break;
+        default:
+          a_2.l(parcel, readInt);
+          break;
+      }
+    }
+    a_2.f(parcel, p);
+    // The lists are passed in field order: sets first, then points.
+    return new SessionInsertRequest(i, session, arrayList, arrayList2, iBinder);
+  }
+
+  @Override
+  public final Object[] newArray(int i) {
+    return new SessionInsertRequest[i];
+  }
+}

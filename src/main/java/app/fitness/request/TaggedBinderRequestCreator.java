@@ -1,0 +1,55 @@
+package app.fitness.request;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.fitness.request.zzr;
+
+import c.b.b.a.q.i.a.a_2;
+
+/**
+ * Rebuilds a zzr from a parcel whose fields are tagged by id. Fields may come in any order, and
+ * ids this reader does not know are skipped.
+ */
+public final class TaggedBinderRequestCreator implements Parcelable.Creator
+{
+    @Override
+    public final Object createFromParcel(Parcel parcel)
+    {
+        String str = null;
+        int p = a_2.p(parcel);
+        int i = 0;
+        IBinder iBinder = null;
+        while (parcel.dataPosition() < p)
+        {
+            int readInt = parcel.readInt();
+            // the field id sits in the low 16 bits of the header
+            switch (65535 &  readInt) {
+                // Field 1 is the string and field 3 is the binder. Id 2 is not read here, so it
+                // falls to the default skip.
+                case 1:
+                    str = a_2.D(parcel, readInt);
+                    break;
+                case 3:
+                    iBinder = a_2.E(parcel, readInt);
+                    break;
+                case 1000:
+                    i = a_2.t(parcel, readInt);
+                    break;
+                default:
+                    a_2.l(parcel, readInt);
+                    break;
+            }
+        }
+        // Runs after the loop has consumed every field up to the end position p.
+        a_2.f(parcel, p);
+        return new zzr(i, str, iBinder);
+    }
+
+    @Override
+    public final Object[] newArray(int i)
+    {
+        return new zzr[i];
+    }
+}

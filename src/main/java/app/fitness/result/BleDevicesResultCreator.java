@@ -1,0 +1,54 @@
+package app.fitness.result;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.common.parcel.reader.ParcelReader;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.fitness.data.BleDevice;
+import com.google.android.gms.fitness.result.BleDevicesResult;
+
+import java.util.ArrayList;
+
+/**
+ * Rebuilds a BleDevicesResult from id-tagged parcel fields; any field may be missing or out of
+ * order.
+ */
+public final class BleDevicesResultCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        // Stays null when field 1 is absent; no empty list is substituted.
+        ArrayList<BleDevice> bleDevices = null;
+        Status status = null;
+        int version = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // the low 16 bits of the header hold the field id
+            switch (65535 & header) {
+                case 1:
+                    bleDevices = ParcelReader.createTypedList(parcel, header, BleDevice.CREATOR);
+                    break;
+                case 2:
+                    status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
+                    break;
+                case 1000:
+                    version = ParcelReader.readInt(parcel, header);
+                    break;
+                default:
+                    // Unknown field ids are skipped so parcels carrying extra fields still decode.
+                    ParcelReader.skipUnknownField(parcel, header);
+                    break;
+            }
+        }
+        // Rejects a parcel whose fields overran the end offset.
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new BleDevicesResult(version, bleDevices, status);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new BleDevicesResult[i];
+    }
+}

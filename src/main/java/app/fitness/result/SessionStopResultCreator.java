@@ -1,0 +1,53 @@
+package app.fitness.result;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.common.parcel.reader.ParcelReader;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.fitness.data.Session;
+import com.google.android.gms.fitness.result.SessionStopResult;
+
+import java.util.ArrayList;
+
+/**
+ * Rebuilds a SessionStopResult; ids start at 2, so an id 1 field is skipped as unknown.
+ */
+public final class SessionStopResultCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        Status status = null;
+        // Stays null when field 3 is absent from the parcel.
+        ArrayList<Session> sessions = null;
+        int version = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // the low 16 bits of the header hold the field id
+            switch (65535 & header) {
+                case 2:
+                    status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
+                    break;
+                case 3:
+                    sessions = ParcelReader.createTypedList(parcel, header, Session.CREATOR);
+                    break;
+                case 1000:
+                    version = ParcelReader.readInt(parcel, header);
+                    break;
+                default:
+                    // Unknown ids are skipped so newer fields don't break decoding.
+                    ParcelReader.skipUnknownField(parcel, header);
+                    break;
+            }
+        }
+        // Fails unless the reads ended exactly at the header's end offset.
+        ParcelReader.ensureAtEnd(parcel, end);
+        return new SessionStopResult(version, status, sessions);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new SessionStopResult[i];
+    }
+}

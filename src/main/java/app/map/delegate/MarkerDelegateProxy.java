@@ -1,0 +1,46 @@
+package app.map.delegate;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import app.sdk.bridge.dr0;
+import app.sdk.bridge.fr0;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class MarkerDelegateProxy extends dr0 implements MarkerDelegate {
+
+	@Override
+	public final int getZIndex() {
+		// Transaction code 17 must match the remote side's numbering for the z-index call.
+		Parcel reply = this.K(17, this.I());
+		int zIndex = reply.readInt();
+		reply.recycle();
+		return zIndex;
+	}
+
+	public MarkerDelegateProxy(IBinder iBinder) {
+		super(iBinder, "com.google.android.gms.maps.model.internal.IMarkerDelegate");
+	}
+
+	@Override
+	public final LatLng getPosition() {
+		// Transaction code 4; the reply carries a LatLng read through its CREATOR.
+		Parcel reply = this.K(4, this.I());
+		LatLng position = fr0.a(reply, LatLng.CREATOR);
+		reply.recycle();
+		return position;
+	}
+
+	@Override
+	public final boolean isSameAs(MarkerDelegate other) {
+		// The other marker is written into the request so the remote side compares identities,
+		// under transaction code 16.
+		Parcel data = this.I();
+		fr0.b(data, other);
+		Parcel reply = this.K(16, data);
+		boolean same = fr0.e(reply);
+		reply.recycle();
+		return same;
+	}
+}

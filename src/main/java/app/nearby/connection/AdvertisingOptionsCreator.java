@@ -1,0 +1,46 @@
+package app.nearby.connection;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import c.b.b.a.q.i.a.a_2;
+
+import com.google.android.gms.nearby.connection.AdvertisingOptions;
+import com.google.android.gms.nearby.connection.Strategy;
+
+public final class AdvertisingOptionsCreator implements Parcelable.Creator {
+
+	@Override
+	public final Object[] newArray(int size) {
+		return new AdvertisingOptions[size];
+	}
+
+	@Override
+	public final Object createFromParcel(Parcel parcel) {
+		// The returned value is the end offset of this object; the loop must stop there so
+		// trailing data is left for the caller.
+		int validateObjectHeader = a_2.p(parcel);
+		Strategy strategy = null;
+		boolean z = false;
+		while (parcel.dataPosition() < validateObjectHeader) {
+			int readHeader = parcel.readInt();
+			// the low 16 bits of a field header hold the field id
+			int fieldId = 0xffff & readHeader;
+			if (fieldId != 1) {
+				if (fieldId != 2) {
+					// Unknown field ids are skipped, so newer senders with extra fields still
+					// parse.
+					a_2.l(parcel, readHeader);
+				} else {
+					z = a_2.o(parcel, readHeader);
+				}
+			} else {
+				strategy = a_2.h(parcel, readHeader, Strategy.CREATOR);
+			}
+		}
+		// Checks the read position landed exactly on the object's end before building the result.
+		a_2.f(parcel, validateObjectHeader);
+		// A missing field keeps its default: null strategy and false.
+		return new AdvertisingOptions(strategy, z);
+	}
+}

@@ -1,0 +1,51 @@
+package app.nearby.connection;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import c.b.b.a.q.i.a.a_2;
+
+import com.google.android.gms.nearby.connection.PayloadTransferUpdate;
+
+public final class PayloadTransferUpdateCreator implements Parcelable.Creator {
+
+	@Override
+	public final Object[] newArray(int size) {
+		return new PayloadTransferUpdate[size];
+	}
+
+	@Override
+	public final Object createFromParcel(Parcel parcel) {
+		int validateObjectHeader = a_2.p(parcel);
+		int i = 0;
+		long j = 0;
+		long j2 = 0;
+		long j3 = 0;
+		// Fields 1, 3 and 4 are longs and field 2 an int; all default to 0 when absent.
+		while (parcel.dataPosition() < validateObjectHeader) {
+			int readHeader = parcel.readInt();
+			// the low 16 bits of a field header hold the field id
+			int fieldId = 0xffff & readHeader;
+			if (fieldId != 1) {
+				if (fieldId != 2) {
+					if (fieldId != 3) {
+						if (fieldId != 4) {
+							a_2.l(parcel, readHeader);
+						} else {
+							j3 = a_2.v(parcel, readHeader);
+						}
+					} else {
+						j2 = a_2.v(parcel, readHeader);
+					}
+				} else {
+					i = a_2.t(parcel, readHeader);
+				}
+			} else {
+				j = a_2.v(parcel, readHeader);
+			}
+		}
+		a_2.f(parcel, validateObjectHeader);
+		// Constructor order differs from field ids: field 1, then 2, then 3, then 4.
+		return new PayloadTransferUpdate(j, i, j2, j3);
+	}
+}

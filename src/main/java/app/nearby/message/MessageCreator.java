@@ -1,0 +1,65 @@
+package app.nearby.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import c.b.b.a.q.i.a.a_2;
+
+import com.google.android.gms.internal.zzcpj;
+import com.google.android.gms.nearby.messages.Message;
+
+public final class MessageCreator implements Parcelable.Creator {
+
+	@Override
+	public final Object[] newArray(int size) {
+		return new Message[size];
+	}
+
+	@Override
+	public final Object createFromParcel(Parcel parcel) {
+		int validateObjectHeader = a_2.p(parcel);
+		byte[] bArr = null;
+		String str = null;
+		zzcpj[] zzcpjArr = null;
+		String str2 = null;
+		int i = 0;
+		long j = 0;
+		while (parcel.dataPosition() < validateObjectHeader) {
+			int readHeader = parcel.readInt();
+			// the low 16 bits of a field header hold the field id
+			int fieldId = 0xffff & readHeader;
+			// Fields 1 to 5 hold payload data; field 1000 carries a separate int read into the
+			// first constructor argument.
+			if (fieldId != 1) {
+				if (fieldId != 2) {
+					if (fieldId != 3) {
+						if (fieldId != 4) {
+							if (fieldId != 5) {
+								if (fieldId != 1000) {
+									a_2.l(parcel, readHeader);
+								} else {
+									i = a_2.t(parcel, readHeader);
+								}
+							} else {
+								j = a_2.v(parcel, readHeader);
+							}
+						} else {
+							zzcpjArr = a_2.m(parcel, readHeader, zzcpj.CREATOR);
+						}
+					} else {
+						str2 = a_2.D(parcel, readHeader);
+					}
+				} else {
+					str = a_2.D(parcel, readHeader);
+				}
+			} else {
+				// Field 1 is a raw byte array read by length.
+				bArr = a_2.G(parcel, readHeader);
+			}
+		}
+		a_2.f(parcel, validateObjectHeader);
+		// Note argument order: field 1000, field 1, field 3, field 2, field 4, field 5, so strings
+		// are swapped relative to their ids.
+		return new Message(i, bArr, str2, str, zzcpjArr, j);
+	}
+}

@@ -1,0 +1,67 @@
+package app.nearby.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import c.b.b.a.q.i.a.a_2;
+
+import com.google.android.gms.internal.zzcph;
+import com.google.android.gms.internal.zzcpl;
+import com.google.android.gms.nearby.messages.MessageFilter;
+import com.google.android.gms.nearby.messages.internal.zzad;
+
+import java.util.ArrayList;
+
+public final class MessageFilterCreator implements Parcelable.Creator {
+
+	@Override
+	public final Object[] newArray(int size) {
+		return new MessageFilter[size];
+	}
+
+	@Override
+	public final Object createFromParcel(Parcel parcel) {
+		int validateObjectHeader = a_2.p(parcel);
+		ArrayList<zzad> arrayList = null;
+		ArrayList<zzcpl> arrayList2 = null;
+		ArrayList<zzcph> arrayList3 = null;
+		int i = 0;
+		boolean z = false;
+		int i2 = 0;
+		while (parcel.dataPosition() < validateObjectHeader) {
+			int readHeader = parcel.readInt();
+			// the low 16 bits of a field header hold the field id
+			int fieldId = 0xffff & readHeader;
+			// Field ids 1 to 5 map to three typed lists, a flag and an int; 1000 is kept apart.
+			if (fieldId != 1) {
+				if (fieldId != 2) {
+					if (fieldId != 3) {
+						if (fieldId != 4) {
+							if (fieldId != 5) {
+								if (fieldId != 1000) {
+									a_2.l(parcel, readHeader);
+								} else {
+									i = a_2.t(parcel, readHeader);
+								}
+							} else {
+								i2 = a_2.t(parcel, readHeader);
+							}
+						} else {
+							// Lists are null, not empty, when their field is missing.
+							arrayList3 = a_2.n(parcel, readHeader, zzcph.CREATOR);
+						}
+					} else {
+						z = a_2.o(parcel, readHeader);
+					}
+				} else {
+					arrayList2 = a_2.n(parcel, readHeader, zzcpl.CREATOR);
+				}
+			} else {
+				arrayList = a_2.n(parcel, readHeader, zzad.CREATOR);
+			}
+		}
+		a_2.f(parcel, validateObjectHeader);
+		// Argument order is field 1000, 1, 2, 3, 4, 5.
+		return new MessageFilter(i, arrayList, arrayList2, z, arrayList3, i2);
+	}
+}

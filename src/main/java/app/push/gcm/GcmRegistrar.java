@@ -1,0 +1,152 @@
+package app.push.gcm;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import c.b.b.a.q.d_2;
+
+import app.core.common.AppConstants;
+
+import com.mobile.bnperks.IndexMenuController;
+
+import java.io.IOException;
+
+public class GcmRegistrar {
+	public Context context;
+	public c.b.b.a.x.a_2 gcm;
+	public static String registrationId;
+	public RegistrationListener listener;
+
+	public GcmRegistrar(Context context) {
+		this.context = context;
+	}
+
+	/**
+	 * A missing entry for the app's own package is unexpected and becomes an unchecked exception.
+	 */
+	public static int getAppVersion(Context context) {
+		try {
+			PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+			return packageInfo.versionCode;
+		}
+		catch (PackageManager.NameNotFoundException nameNotFoundException) {
+			throw new RuntimeException("Could not get package name: " + nameNotFoundException);
+		}
+	}
+
+	/**
+	 * Returns true only when the check yields 0. Otherwise it either shows the dialog with request
+	 * code 9000 or finishes the activity.
+	 */
+	public boolean checkPlayServices(Activity activity) {
+		int n = d_2.d(activity);
+		if (n != 0) {
+			if (d_2.e(n)) {
+				d_2.n(n, activity, 9000).show();
+			} else {
+				Log.i("@message", "This device is not supported.");
+				activity.finish();
+			}
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * An empty result means there is no usable token: none is stored, or it was stored under
+	 * another app version.
+	 */
+	@SuppressLint(value={"NewApi"})
+	public String getRegistrationId(Context context) {
+		SharedPreferences sharedPreferences = AppConstants.getPreferences(context);
+		String storedToken = sharedPreferences.getString("reg_token", "");
+		int n = GcmRegistrar.getAppVersion(context);
+		// versionCode is positive, so a missing entry always counts as a version change.
+		int n2 = sharedPreferences.getInt("appversion", Integer.MIN_VALUE);
+		if (storedToken.isEmpty()) {
+			Log.i("GCMDemo", "Registration not found.");
+			return "";
+		}
+		if (n2 != n) {
+			// The new version goes into AppConstants.appVersion, which storeRegistrationId later
+			// writes beside the token.
+			AppConstants.appVersion = n;
+			SharedPreferences.Editor editor = sharedPreferences.edit();
+			editor.putInt("appversion", n);
+			editor.apply();
+			return "";
+		}
+		Log.e("currentversion", "current version is " + n);
+		return storedToken;
+	}
+
+	/**
+	 * The listener is called from onPostExecute, which runs on the main thread after the
+	 * background work.
+	 */
+	public void register(Context context, c.b.b.a.x.a_2 gcm, RegistrationListener registrationListener) {
+		this.context = context;
+		this.gcm = gcm;
+		this.listener = registrationListener;
+		new RegisterTask().execute(new String[0]);
+	}
+
+	public final void storeRegistrationId(Context context, String token) {
+		SharedPreferences.Editor editor = AppConstants.getPreferences(context).edit();
+		editor.putString("reg_token", token);
+		// The version written is whatever getRegistrationId last put into AppConstants.appVersion,
+		// so that call should come before registering.
+		editor.putInt("appversion", AppConstants.appVersion);
+		editor.apply();
+	}
+
+	public class RegisterTask
+			extends AsyncTask<String, String, String> {
+		@Override
+		public String doInBackground(String... params) {
+			try {
+				if (GcmRegistrar.this.gcm == null) {
+					GcmRegistrar.this.gcm = c.b.b.a.x.a_2.a(GcmRegistrar.this.context);
+				}
+				// registrationId is static, so every instance shares it, and onPostExecute reads
+				// it.
+				registrationId = GcmRegistrar.this.gcm.b(AppConstants.senderId);
+				String result = "Device registered, registration ID=" + registrationId;
+				GcmRegistrar.this.storeRegistrationId(GcmRegistrar.this.context, registrationId);
+				Log.e("#count", "registration id in registor task " + registrationId);
+				return result;
+			}
+			catch (IOException iOException) {
+				// On IOException registrationId keeps its previous value, and only the message is
+				// returned.
+				String error = "Error :" + iOException.getMessage();
+				return error;
+			}
+		}
+
+		@Override
+		public void onPostExecute(String result) {
+			super.onPostExecute(result);
+			Log.d("GCM", result);
+			Log.e("#count", "on post execute result " + result);
+			// This also fires after a failed attempt if an earlier run set the static ID. The
+			// listener must have been set through register.
+			if (registrationId != null) {
+				GcmRegistrar.this.listener.onRegistered(registrationId);
+				IndexMenuController.registrationId = registrationId;
+				Log.e("#count", "on post execute registration id " + registrationId);
+			}
+		}
+	}
+
+	public interface RegistrationListener {
+		void onRegistered(String registrationId);
+	}
+
+}

@@ -1,0 +1,23 @@
+package app.sdk.bridge;
+
+import android.os.Build;
+
+public final class AndroidVersion {
+
+  /**
+   * Returns 0 when the platform's SDK string is not a plain integer.
+   */
+  public static int getSdkVersion() {
+    int version;
+    try {
+      version = Integer.parseInt(Build.VERSION.SDK);
+    } catch (NumberFormatException e) {
+      String version1 = Build.VERSION.SDK;
+      SdkLogger.error("Invalid version number", version1);
+      version = 0;
+    }
+    return version;
+  }
+
+ 
+}

@@ -1,0 +1,83 @@
+package c.b.b.a.p.e.i;
+
+import android.os.IInterface;
+import android.os.Parcel;
+
+import app.sdk.bridge.er0;
+import app.sdk.bridge.fr0;
+
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.media.ImageHints;
+import com.google.android.gms.common.images.WebImage;
+
+/**
+ * IInterface for the image picker.
+ */
+public interface s extends IInterface {
+  /**
+   * Picks an image from the given media metadata.
+   *
+   * @param mediaMetadata The media metadata to pick the image from.
+   *
+   * @param imageIndex The int value sent along with the metadata.
+   */
+  public WebImage W2(MediaMetadata mediaMetadata, int imageIndex);
+
+  public c.b.b.a.s.a_2 K1();
+
+  int b7();
+
+  WebImage x3(MediaMetadata mediaMetadata, ImageHints imageHints);
+
+  public static abstract class a_2 extends er0 implements s {
+
+    /**
+     * Attaches this stub under the IImagePicker descriptor.
+     */
+    public a_2() {
+      super();
+      // This descriptor must equal the string the proxy t passes, so both sides agree on the
+      // interface.
+      attachInterface(this, "com.google.android.gms.cast.framework.media.IImagePicker");
+    }
+
+    @Override
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+      // When zza reports the code as handled, nothing below runs.
+      if (zza(code, data, reply, flags)) {
+        return true;
+      }
+
+      // Codes: 1 is W2, 2 is K1, 3 is b7, 4 is x3; any other code returns false. Each reply writes
+      // the no-exception marker before the result, matching the order the proxy reads.
+      if (code != 1) {
+        if (code != 2) {
+          if (code == 3) {
+            int version = b7();
+            reply.writeNoException();
+            reply.writeInt(version);
+            return true;
+          } else if (code != 4) {
+            return false;
+          } else {
+            // Arguments are read in the order the proxy writes them: metadata first, then hints.
+            WebImage imageWithHints = x3(fr0.a(data, MediaMetadata.CREATOR), fr0.a(data, ImageHints.CREATOR));
+            reply.writeNoException();
+            fr0.g(reply, imageWithHints);
+            return true;
+          }
+        } else {
+          c.b.b.a.s.a_2 wrapper = K1();
+          reply.writeNoException();
+          fr0.b(reply, wrapper);
+          return true;
+        }
+      } else {
+        WebImage imageAt = W2(fr0.a(data, MediaMetadata.CREATOR), data.readInt());
+        reply.writeNoException();
+        fr0.g(reply, imageAt);
+        return true;
+      }
+    }
+  }
+}

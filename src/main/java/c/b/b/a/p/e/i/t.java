@@ -1,0 +1,69 @@
+package c.b.b.a.p.e.i;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import app.sdk.bridge.dr0;
+import app.sdk.bridge.fr0;
+
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.media.ImageHints;
+import com.google.android.gms.common.images.WebImage;
+
+/**
+ * Proxy for the image picker as a bound service.
+ */
+public final class t extends dr0 implements s {
+
+  /**
+   * Proxy implementation for the image picker as a bound service.
+   */
+  public t(IBinder iBinder) {
+    // Same descriptor as the stub in s; the two strings must stay identical.
+    super(iBinder, "com.google.android.gms.cast.framework.media.IImagePicker");
+  }
+
+  @Override
+  public final c.b.b.a.s.a_2 K1() {
+    Parcel obtainAndWriteInterfaceToken = I();
+    Parcel parcel = K(2, obtainAndWriteInterfaceToken);
+    c.b.b.a.s.a_2 asInterface = c.b.b.a.s.a_2.a_3.i9(parcel.readStrongBinder());
+    // The reply parcel is recycled after its last read, so nothing may read from it after this
+    // line.
+    parcel.recycle();
+    return asInterface;
+  }
+
+  @Override
+  public final WebImage W2(MediaMetadata mediaMetadata, int imageIndex) {
+    // Metadata is written before the index because stub code 1 reads them in that order.
+    Parcel obtainAndWriteInterfaceToken = I();
+    fr0.c(obtainAndWriteInterfaceToken, mediaMetadata);
+    obtainAndWriteInterfaceToken.writeInt(imageIndex);
+    Parcel parcel = K(1, obtainAndWriteInterfaceToken);
+    WebImage webImage = fr0.a(parcel, WebImage.CREATOR);
+    parcel.recycle();
+    return webImage;
+  }
+
+  @Override
+  public final int b7() {
+    Parcel obtainAndWriteInterfaceToken = I();
+    // Each transaction code here must match the stub's switch, where 3 returns b7.
+    Parcel parcel = K(3, obtainAndWriteInterfaceToken);
+    int readInt = parcel.readInt();
+    parcel.recycle();
+    return readInt;
+  }
+
+  @Override
+  public final WebImage x3(MediaMetadata mediaMetadata, ImageHints imageHints) {
+    Parcel obtainAndWriteInterfaceToken = I();
+    fr0.c(obtainAndWriteInterfaceToken, mediaMetadata);
+    fr0.c(obtainAndWriteInterfaceToken, imageHints);
+    Parcel parcel = K(4, obtainAndWriteInterfaceToken);
+    WebImage webImage = fr0.a(parcel, WebImage.CREATOR);
+    parcel.recycle();
+    return webImage;
+  }
+}

@@ -1,0 +1,50 @@
+package c.b.b.a.p.e.i;
+
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Parcel;
+
+import app.sdk.bridge.dr0;
+import app.sdk.bridge.fr0;
+
+public final class v extends dr0 implements u {
+
+  public v(IBinder iBinder) {
+    super(iBinder, "com.google.android.gms.cast.framework.media.IMediaNotificationService");
+  }
+
+  @Override
+  public final IBinder onBind(Intent intent) {
+    Parcel obtainAndWriteInterfaceToken = I();
+    fr0.c(obtainAndWriteInterfaceToken, intent);
+    // Transaction codes must match the service's numbering: 1 onCreate, 2 k0, 3 onBind, 4
+    // onDestroy.
+    Parcel parcel = K(3, obtainAndWriteInterfaceToken);
+    IBinder strongBinder = parcel.readStrongBinder();
+    parcel.recycle();
+    return strongBinder;
+  }
+
+  @Override
+  public final void onCreate() {
+    // onCreate and onDestroy send no arguments and read no reply, so they use L instead of K.
+    L(1, I());
+  }
+
+  @Override
+  public final int k0(Intent intent, int flags, int startId) {
+    Parcel obtainAndWriteInterfaceToken = I();
+    fr0.c(obtainAndWriteInterfaceToken, intent);
+    obtainAndWriteInterfaceToken.writeInt(flags);
+    obtainAndWriteInterfaceToken.writeInt(startId);
+    Parcel parcel = K(2, obtainAndWriteInterfaceToken);
+    int readInt = parcel.readInt();
+    parcel.recycle();
+    return readInt;
+  }
+
+  @Override
+  public final void onDestroy() {
+    L(4, I());
+  }
+}

@@ -1,0 +1,258 @@
+package com.mobile.bnperks.services;
+
+import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.RequiresApi;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.ContextCompat;
+import android.util.Log;
+import android.widget.Toast;
+
+import c.b.b.a.b0.c_2;
+import c.b.b.a.b0.d_2;
+import c.b.b.a.q.f.e_2;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationRequest;
+import com.mobile.bnperks.IndexMenuController;
+import com.mobile.bnperks.R;
+
+import sdk.core.app.location.update.handler.LocationHandler;
+
+/**
+ * Service that receives location updates and passes each fix to LocationHandler. On Android O and
+ * later it runs in the foreground.
+ */
+public class LocationMoniteringService extends Service implements e_2.b_2, e_2.c_2, c_2 {
+
+	public e_2 googleApiClient;
+	public LocationRequest locationRequest;
+	public LocationHandler locationHandler;
+	/**
+	 * Class name plus suffix with no separator, e.g.
+	 * "com.mobile.bnperks.services.LocationMoniteringServiceLocationBroadcast".
+	 */
+	public static final String LOCATION_BROADCAST = LocationMoniteringService.class.getName() + "LocationBroadcast";
+	public boolean isRunning = false ;
+	public IBinder binder;
+
+	/**
+	 * Lets clients in the same process call this service instance directly.
+	 */
+	public class LocationBinder extends Binder {
+		public LocationMoniteringService getService() {
+			return LocationMoniteringService.this;
+		}
+	}
+
+	/**
+	 * The request is created here so buildGoogleApiClient, called from onCreate, can configure it.
+	 * The constructor always runs before onCreate.
+	 */
+	public LocationMoniteringService() {
+		locationRequest = new LocationRequest();
+		isRunning = false;
+		binder = new LocationBinder();
+	}
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		Log.e("locationmonitering", "on bind is called");
+		return binder;
+	}
+
+	@Override
+	public boolean onUnbind(Intent intent) {
+		Log.e("locationmonitering", "on unbind is called");
+		return super.onUnbind(intent);
+	}
+
+	/**
+	 * The client must exist before onStartCommand, which dereferences googleApiClient right away.
+	 */
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		buildGoogleApiClient();
+
+		if (locationHandler == null)
+			locationHandler = new LocationHandler(this);
+
+		Log.e("locationmonitering","onCreate Called");
+
+	}
+
+	@Override
+	public void onTaskRemoved(Intent rootIntent) {
+		Log.e("locationmonitering","onTask removed Called");
+		super.onTaskRemoved(rootIntent);
+	}
+
+	/**
+	 * START_STICKY asks the system to recreate the service after killing it, in which case the
+	 * intent may be null.
+	 */
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		Log.e("locationmonitering","intent ,flag ,startid"+intent+"  "+flags+"  "+startId);
+		googleApiClient.f();
+		// The foreground notification is posted here and again in n(). Both use id 3, so the
+		// second call replaces the first instead of adding another.
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			startForegroundNotification();
+		}
+		Log.e("locationmonitering","onstartcommand "+googleApiClient+"  "+googleApiClient.j());
+		return START_STICKY;
+	}
+
+	/**
+	 * Updates are removed and locationHandler is cleared only when googleApiClient.j() returns
+	 * true. isRunning is reset either way.
+	 */
+	@Override
+	public void onDestroy() {
+		Log.e("locationmonitering","onDestroy is called");
+		if (googleApiClient.j()) {
+			Log.e("locationmonitering","mLocationClient is disconnected");
+			removeLocationUpdates();
+			googleApiClient.g();
+			locationHandler = null;
+		}
+		isRunning = false;
+	}
+
+	/**
+	 * Context.stopService stops the service named by the intent, which need not be this one.
+	 * isRunning is cleared regardless.
+	 */
+	public boolean stopService(Intent name) {
+		Log.e("locationmonitering","stop service is trigger"+name );
+		isRunning = false;
+		return super.stopService(name);
+	}
+
+	/**
+	 * requestLocationUpdates may return early for lack of permission, yet the foreground
+	 * notification is still posted.
+	 */
+	@Override
+	public void n(@Nullable Bundle bundle) {
+		requestLocationUpdates();
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			startForegroundNotification();
+		}
+		Log.e("locationmonitering","Connected to Google API");
+	}
+
+	/**
+	 * The channel id is the package name followed by the app_name_rgistered string. Returns ""
+	 * when no NotificationManager is available, and the caller passes that on unchanged.
+	 */
+	@RequiresApi(api = Build.VERSION_CODES.O)
+	public final String createNotificationChannelId() {
+		String channelId = getPackageName() + getString(R.string.app_name_rgistered);
+		NotificationChannel chan = new NotificationChannel(channelId, "centralizedcode-notifications",
+				NotificationManager.IMPORTANCE_DEFAULT);
+		NotificationManager service = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		if (service != null) {
+			service.createNotificationChannel(chan);
+			return channelId;
+		}
+		return "";
+	}
+
+	public final void startForegroundNotification() {
+		Intent notificationIntent = new Intent(this, IndexMenuController.class);
+		// With CLEAR_TOP and SINGLE_TOP, tapping the notification brings an existing
+		// IndexMenuController to the front instead of stacking a new one.
+		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+				Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		PendingIntent pendingIntent = PendingIntent.getActivity(this,
+				0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+		String channelid = getPackageName() + getString(R.string.app_name_rgistered);
+		String CHANNEL_ID = "";
+		// Channels exist only from O onward. Below that, NotificationCompat ignores the id.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			CHANNEL_ID = createNotificationChannelId();
+		} else {
+			CHANNEL_ID = channelid;
+		}
+		Notification notification = new NotificationCompat.Builder(this, CHANNEL_ID)
+				.setSmallIcon(R.drawable.ic_launcher)
+				.setContentIntent(pendingIntent)
+				.build();
+		// Priority applies before O. From O onward the channel importance decides instead.
+		notification.priority = Notification.PRIORITY_MIN;
+		// The id must not be 0, or startForeground rejects it.
+		startForeground(3, notification);
+	}
+
+	@Override
+	public void i(int connectionResult) {
+
+	}
+
+	/**
+	 * The toast runs from the service context, so it appears whichever screen is showing.
+	 */
+	@Override
+	public void z(@NonNull ConnectionResult connectionResult) {
+		Log.e("locationmonitering","Failed to connect to Google API");
+		Toast.makeText(this, "updates failed please connect your gps", Toast.LENGTH_LONG).show();
+	}
+
+	@Override
+	public void s0(Location location) {
+		Log.e("locationmonitering","Location changed" + location);
+		if (location != null) {
+			Log.e("locationmonitering","== location != null");
+			this.locationHandler.updateLocation(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
+		}
+	}
+
+	/**
+	 * Either fine or coarse permission is enough. Only when neither is granted does it log and
+	 * return without requesting anything.
+	 */
+	public final void requestLocationUpdates() {
+		if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+				&& ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+			Log.e("locationmonitering","== Error On onConnected() Permission not granted");
+			return;
+		}
+		d_2.d.a(googleApiClient, locationRequest, this);
+}
+
+	public void buildGoogleApiClient() {
+		e_2.a_2 builder = new e_2.a_2(this);
+		builder.c(this);
+		builder.d(this);
+		builder.a(d_2.c_4);
+		this.googleApiClient = builder.e();
+		this.locationRequest.m2(10000);
+		this.locationRequest.l2(5000);
+		this.locationRequest.n2(100);
+	}
+
+	public final void removeLocationUpdates() {
+		// d_2.d.b is evaluated inside this log message as well as on the next line, so each call
+		// invokes it twice.
+		Log.e("locationmonitering","Remove location updates  "+d_2.d.b(googleApiClient, this));
+		d_2.d.b(googleApiClient, this);
+	}
+
+}

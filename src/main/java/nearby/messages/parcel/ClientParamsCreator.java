@@ -1,0 +1,51 @@
+package nearby.messages.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.nearby.messages.internal.ClientAppContext;
+import com.google.android.gms.nearby.messages.internal.zzj;
+
+/**
+ * Rebuilds zzj from a parcel of tagged fields; each header's low 16 bits give the field id, and
+ * fields may arrive in any order.
+ */
+public final class ClientParamsCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int i = c.b.b.a.q.i.a.a_2.p(parcel);
+        int i2 = 0;
+        ClientAppContext clientAppContext = null;
+        int i3 = 0;
+        // Reads until the end position from p, so trailing data past this object is left for the
+        // caller.
+        while (parcel.dataPosition() < i) {
+            int header = parcel.readInt();
+            switch (0xFFFF & header) {
+                case 1:
+                    i2 = c.b.b.a.q.i.a.a_2.t(parcel, header);
+                    break;
+                case 2:
+                    clientAppContext =
+                            c.b.b.a.q.i.a.a_2.h(parcel, header, ClientAppContext.CREATOR);
+                    break;
+                case 3:
+                    i3 = c.b.b.a.q.i.a.a_2.t(parcel, header);
+                    break;
+                // Unknown ids are skipped, so newer senders with extra fields still parse.
+                default:
+                    c.b.b.a.q.i.a.a_2.l(parcel, header);
+                    break;
+            }
+        }
+        // Checks the read stopped exactly at the end position before building the object.
+        c.b.b.a.q.i.a.a_2.f(parcel, i);
+        return new zzj(i2, clientAppContext, i3);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zzj[i];
+    }
+}

@@ -1,0 +1,14 @@
+package nearby.messages.parcel;
+
+import android.os.IBinder;
+
+import app.sdk.bridge.dr0;
+
+public final class NearbyMessagesCallbackProxy extends dr0 implements NearbyMessagesCallback {
+
+    public NearbyMessagesCallbackProxy(IBinder iBinder) {
+        // The descriptor must match the remote side's interface name exactly.
+        super(iBinder, "com.google.android.gms.nearby.messages.internal.INearbyMessagesCallback");
+    }
+
+}

@@ -1,0 +1,7 @@
+package plus;
+
+/**
+ * Empty holder with no members.
+ */
+public final class PlusOneHolder {
+}

@@ -1,0 +1,32 @@
+package plus.button;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import app.sdk.bridge.dr0;
+import app.sdk.bridge.fr0;
+
+public final class PlusOneButtonCreatorProxy extends dr0 implements PlusOneButtonCreator {
+
+    public PlusOneButtonCreatorProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.plus.internal.IPlusOneButtonCreator");
+    }
+
+
+    @Override
+    public final c.b.b.a.s.a_2 createButton(c.b.b.a.s.a_2 iObjectWrapper, int i, int i2, String str, int i3) {
+        // Argument order must match the remote side: wrapper, two ints, url, then the last int.
+        Parcel data = I();
+        fr0.b(data, iObjectWrapper);
+        data.writeInt(i);
+        data.writeInt(i2);
+        data.writeString(str);
+        data.writeInt(i3);
+        // Transaction code 1 selects createButton on the remote side.
+        Parcel reply = K(1, data);
+        c.b.b.a.s.a_2 result = c.b.b.a.s.a_2.a_3.i9(reply.readStrongBinder());
+        // The reply parcel is recycled only after the returned binder has been read from it.
+        reply.recycle();
+        return result;
+    }
+}
