@@ -14,7 +14,7 @@ import com.mobile.bnperks.R;
 import com.mobile.bnperks.fragments.MySavingController;
 
 import app.booking.MySavingModel;
-import app.core.main.utils.ApplicationUtils;
+import app.util.ApplicationUtils;
 import app.core.common.AppConstants;
 
 import java.util.ArrayList;

@@ -7,10 +7,10 @@ import android.util.Log;
 
 import app.client.main.model.booking.PackageDataModel;
 
-import app.client.main.util.ApplicationUtils;
+import app.util.ApplicationUtils;
 import app.client.main.util.SessionTask;
 
-import app.client.common.AppConstants;
+import app.core.common.AppConstants;
 
 import com.mobile.bnperks.GuestActivity;
 import com.mobile.bnperks.IndexMenuController;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.product.model.ProductInfo;
 
-import app.client.main.util.ApplicationUtils;
+import app.util.ApplicationUtils;
 
 import org.json.JSONObject;
 

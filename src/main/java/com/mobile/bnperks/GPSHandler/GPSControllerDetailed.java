@@ -20,7 +20,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import c.b.b.a.q.f.j;
-import app.utils.ApplicationUtils;
+import app.util.ApplicationUtils;
 import app.callback.LocationSource;
 
 import com.google.android.gms.common.api.Status;

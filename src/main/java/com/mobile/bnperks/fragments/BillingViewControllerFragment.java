@@ -22,13 +22,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import core.perks.app.network.ApiClient;
-import core.perks.app.util.ApplicationUtils;
+import app.util.ApplicationUtils;
 import app.callback.BillingViewController;
 import app.callback.StateProvider;
 import core.perks.app.model.booking.CardDetails;
 import app.booking.PaymentModel;
 import app.booking.ProfileInfoModel;
-import core.perks.common.AppConstants;
+import app.core.common.AppConstants;
 
 import com.mobile.bnperks.R;
 import com.mobile.bnperks.commonFunctionalityController.ViewPagerController;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import app.core.main.network.ApiClient;
 import app.callback.BillingViewController;
-import app.core.util.AppConstants;
+import app.core.common.AppConstants;
 
 import com.mobile.bnperks.IndexMenuController;
 import com.mobile.bnperks.R;

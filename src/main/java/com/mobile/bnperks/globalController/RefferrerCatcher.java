@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import core.data.api.tasks.ReferrerTrackingTask;
-import core.data.config.AppConstants;
+import app.core.common.AppConstants;
 
 public class RefferrerCatcher extends BroadcastReceiver {
     public static String referrer = "";

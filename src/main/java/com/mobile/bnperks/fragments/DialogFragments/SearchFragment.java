@@ -30,7 +30,7 @@ import app.forms.KeyboardDismisser;
 import app.image.ImageLoader;
 import app.model.SearchDataModel;
 import app.network.ApiClient;
-import app.utils.ApplicationUtils;
+import app.util.ApplicationUtils;
 
 import com.mobile.bnperks.R;
 

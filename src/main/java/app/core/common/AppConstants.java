@@ -1,0 +1,25 @@
+package app.core.common;
+
+/**
+ * The app's constants and the values of the running session.
+ */
+public class AppConstants {
+
+    public static final String PREFS_NAME = "bnperks_prefs";
+
+    /** The server's address, a setting: it points at this machine unless the start or a test sets it. */
+    public static String APP_URL = System.getProperty("app.url", "http://127.0.0.1:8080/api");
+    public static final String APP_KEY = "bnperks-android";
+    public static final String SOURCE_TAG = "android";
+
+    private static String genId = "";
+    private static String bankId = "";
+
+    public static void setGenId(String genId) {
+        AppConstants.genId = genId;
+    }
+
+    public static void setBankId(String bankId) {
+        AppConstants.bankId = bankId;
+    }
+}
