@@ -3,7 +3,7 @@ package app.forms;
 import android.app.Activity;
 import android.util.Log;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,7 +67,7 @@ public class DeepLinkValidator {
      * @param callback called once validation process is completed
      */
     public void validateToken(final ValidationCallback callback) {
-        new ApiClient(activity).sendSimpleRequest(buildTokenRequest(), false, new ApiClient.ResponseCallback() {
+        new ApiClient(activity).sendRequest(buildTokenRequest(), false, new ApiClient.ResponseCallback() {
             @Override
             public void onResponse(boolean success, JSONObject response) {
                 Log.d("link#univ", "response of json   " + success + "    " + response);

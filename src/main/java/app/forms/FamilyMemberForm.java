@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.callback.BillingViewController;
 import app.callback.Payload;
 import app.model.ProductInfo;
@@ -139,7 +139,7 @@ public class FamilyMemberForm  implements Payload {
         ApiClient apiClient = new ApiClient(activity);
         JSONObject request = new JSONObject();
         buildFamilyMemberJson(request);
-        apiClient.sendWithCallback(request, true, false, new ApiClient.ResponseCallback() {
+        apiClient.sendRequest(request, true, false, new ApiClient.ResponseCallback() {
             @Override
             public void onResponse(boolean success, JSONObject response) throws JSONException {
                 MessageDialog dialog = new MessageDialog(getActivity(FamilyMemberForm.this));

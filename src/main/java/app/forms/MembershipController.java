@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.Extra;
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.callback.BillingViewController;
 import app.callback.Checkable;
 import app.callback.ModelListener;

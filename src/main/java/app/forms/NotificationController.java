@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.callback.VisibilityListener;
 
 import com.mobile.bnperks.IndexMenuController;
@@ -74,7 +74,7 @@ public class NotificationController implements ApiClient.LogoutCallback {
 
 
     @Override
-    public void onLogoutResponse(JSONObject json) {
+    public void onResponse(JSONObject json) {
 
         Log.e("#count"," response is : +++++++++++++++++++++++++++"+json);
         boolean success = json.optBoolean("success",false);

@@ -1,5 +1,8 @@
 package app.util;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 
@@ -11,6 +14,34 @@ import java.io.InputStream;
  * Helpers the screens and models share.
  */
 public class ApplicationUtils {
+
+    private static ProgressDialog progressDialog;
+
+    /**
+     * Shows a loader over the activity until dismissProgressDialog is called.
+     */
+    public static void showProgressDialog(Activity activity, String message) {
+        dismissProgressDialog();
+        progressDialog = ProgressDialog.show(activity, null, message, true, false);
+    }
+
+    public static void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+    }
+
+    /**
+     * Shows the message in a dialog with an OK button, titled by its outcome.
+     */
+    public static void showMessage(Activity activity, String message, boolean success) {
+        new AlertDialog.Builder(activity)
+                .setTitle(success ? "Success" : "Error")
+                .setMessage(message)
+                .setPositiveButton("OK", null)
+                .show();
+    }
 
     /**
      * Reads a raw resource as UTF-8 text; "" when it cannot be read.

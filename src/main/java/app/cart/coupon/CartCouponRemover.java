@@ -3,7 +3,7 @@ package app.cart.coupon;
 import android.app.Activity;
 import android.util.Log;
 
-import app.client.main.api.ApiClient;
+import app.network.ApiClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -12,6 +12,10 @@ public class AppConstants {
     public static final String APP_KEY = "bnperks-android";
     public static final String SOURCE_TAG = "android";
 
+    /** The install referrer, as RefferrerCatcher parsed it. */
+    public static String referrerHost = "", referrerParam = "", referrerValue = "";
+    public static boolean hasReferrer = false;
+
     private static String genId = "";
     private static String bankId = "";
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.core.common.AppConstants;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,12 +22,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import server.AppServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The program's start (README): launches the launcher activity under Robolectric, applies the
- * steps of -Dsteps ("click:Text;type:id_name=value", split on ';'), prints the visible texts of
- * the top activity and its dialog, and writes target/screens/screen.png.
+ * The program's start (README): starts the server stand-in, launches the launcher activity under
+ * Robolectric, applies the steps of -Dsteps ("click:Text;type:id_name=value", split on ';'),
+ * prints the visible texts of the top activity and its dialog, and writes target/screens/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +39,8 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        AppServer server = AppServer.start(0);
+        AppConstants.APP_URL = server.url();
         top = Robolectric.buildActivity(SplashActivity.class).setup().get();
         follow();
         String steps = System.getProperty("steps", "");
@@ -60,6 +66,7 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== wrote target/screens/screen.png");
+        server.stop();
     }
 
     /** Waits for the replies, then opens each activity that the top one started. */

@@ -3,12 +3,11 @@ package com.mobile.bnperks;
 import android.content.Context;
 import android.content.Intent;
 
+import app.booking.config.ConfigUrlInfo;
 import app.core.common.AppConstants;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -16,8 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashActivityTest {
+public class SplashActivityTest extends ServerTestCase {
 
     private Intent launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -52,5 +50,16 @@ public class SplashActivityTest {
                 .putBoolean("module_fallback_new", true).commit();
         launch();
         assertFalse(IndexMenuController.packageDataModel.isShowIdentityTheftScreen());
+    }
+
+    @Test
+    public void configIsFetchedAtStartAndReadBackAfterRestart() throws Exception {
+        ConfigUrlInfo.sharedInstance = null;
+        launch();
+        waitUntil(() -> ConfigUrlInfo.sharedInstance != null);
+        ConfigUrlInfo.sharedInstance = null;
+        ConfigUrlInfo info = ConfigUrlInfo.getSharedInstance(RuntimeEnvironment.getApplication());
+        assertEquals(3.0, info.syncVersion, 0);
+        assertEquals("http://127.0.0.1/hear-in.html", info.hearInInfo.hearInUrl);
     }
 }

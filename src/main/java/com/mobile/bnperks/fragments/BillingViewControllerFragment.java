@@ -21,7 +21,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import core.perks.app.network.ApiClient;
+import app.network.ApiClient;
 import app.util.ApplicationUtils;
 import app.callback.BillingViewController;
 import app.callback.StateProvider;
@@ -415,7 +415,7 @@ public class BillingViewControllerFragment extends BaseFragment implements State
         try {
             object.put("action", "fetchProfile");
             object.put("genId", AppConstants.getGenId(getActivity()));
-            client.send(object, Boolean.TRUE);
+            client.sendRequest(object, Boolean.TRUE);
         } catch (JSONException e) {
             Log.d("error", "caught exception in fetchUserProfile in BillingViewController "+e);
         }
@@ -507,7 +507,7 @@ public class BillingViewControllerFragment extends BaseFragment implements State
 
         ApiClient client = new ApiClient(this, getActivity().getApplicationContext(), getActivity());
 
-        client.sendPaymentRequest(request, Boolean.TRUE);
+        client.sendRequest(request, Boolean.TRUE);
     }
 
     /**
@@ -736,7 +736,7 @@ public class BillingViewControllerFragment extends BaseFragment implements State
 
         client.sendRequest(items, true, true, new ApiClient.ResponseCallback() {
             @Override
-            public void onResult(boolean status, JSONObject response) {
+            public void onResponse(boolean status, JSONObject response) {
                 Log.d("#JSONDATA" , " "+response);
                 progressDialog.dismiss();
                     // When status is false, the dialog is left unchanged and stays open.

@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.main.network.ApiClient;
+import app.network.ApiClient;
 import app.callback.BillingViewController;
 import app.core.common.AppConstants;
 

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import app.core.main.network.ApiClient;
+import app.network.ApiClient;
 
 import com.mobile.bnperks.R;
 import com.mobile.bnperks.helperManager.template.BaseFragment;
@@ -51,7 +51,7 @@ public class TicketXpress extends BaseFragment {
         try {
             JSONObject json = new JSONObject();
             json.put("action", "fetchTicketExpressInfo");
-            apiClient.sendSimpleRequest(json, false, new ApiClient.ResponseCallback() {
+            apiClient.sendRequest(json, false, new ApiClient.ResponseCallback() {
                 @Override
                 public void onResponse(boolean status, JSONObject response) {
 

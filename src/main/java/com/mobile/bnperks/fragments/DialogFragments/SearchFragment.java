@@ -691,7 +691,7 @@ public class SearchFragment extends Fragment {
         // A null request means no type is left to search. Loading is cleared, and any loader row
         // and the spinner are removed.
         if (request != null) {
-            apiClient.execute(request, Boolean.FALSE, new FetchCallback(this, callback, searchString));
+            apiClient.sendRequest(request, Boolean.FALSE, new FetchCallback(this, callback, searchString));
 
         } else {
             Log.e("#searchSeaDiaFrag", "request object is null");

@@ -1,0 +1,144 @@
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the app's server, which cannot be had here: one POST endpoint on 127.0.0.1 that
+ * reads the JSON body's "action" and answers from state held in memory, loaded from
+ * stubs/server/data.json. Sign-in is a plain stand-in for a sign-in service: it accepts the
+ * members of the data file and refuses everyone else.
+ */
+public class AppServer {
+
+    private final HttpServer http;
+    private final JSONObject data;
+    /** The session starts and referrer reports received, in order. */
+    public final List<JSONObject> sessions = new ArrayList<>(), referrers = new ArrayList<>();
+
+    private AppServer(int port) throws IOException, JSONException {
+        data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    /** Starts the server; port 0 takes a free one. */
+    public static AppServer start(int port) throws IOException, JSONException {
+        return new AppServer(port);
+    }
+
+    /** The address the app posts to (AppConstants.APP_URL). */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        JSONObject reply;
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1; ) body.write(buffer, 0, n);
+            synchronized (this) {
+                reply = handle(new JSONObject(body.toString("UTF-8")));
+            }
+        } catch (JSONException e) {
+            reply = failure("Bad request: " + e.getMessage());
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JSONObject handle(JSONObject request) throws JSONException {
+        switch (request.optString("action")) {
+            case "login":
+                return login(request);
+            case "startSession":
+                return startSession(request);
+            case "tokenValidator":
+                return validateToken(request.optString("token"));
+            case "configURLInfo":
+                return success("", data.getJSONObject("config"));
+            case "trackReferrer":
+                referrers.add(request);
+                return success("Referrer recorded", null);
+            default:
+                return failure("Unknown action: " + request.optString("action"));
+        }
+    }
+
+    private JSONObject login(JSONObject request) throws JSONException {
+        JSONObject member = member(request.optString("username"), request.optString("password"));
+        if (member == null) return failure("Invalid user name or password.");
+        JSONObject session = new JSONObject()
+                .put("genId", member.getString("genId"))
+                .put("bankId", member.getString("bankId"))
+                .put("notifyPartner", member.optBoolean("notifyPartner"))
+                .put("package", member.getJSONObject("package"))
+                .put("tiles", member.getJSONObject("tiles"));
+        return success("Welcome back, " + member.getString("firstName") + "!", session);
+    }
+
+    private JSONObject startSession(JSONObject request) throws JSONException {
+        if (!"bnperks-android".equals(request.optString("appKey"))) return failure("Unknown app key.");
+        sessions.add(request);
+        return success("", new JSONObject().put("sessionId", "S" + sessions.size()));
+    }
+
+    private JSONObject validateToken(String token) throws JSONException {
+        JSONArray tokens = data.getJSONArray("tokens");
+        for (int i = 0; i < tokens.length(); i++) {
+            JSONObject entry = tokens.getJSONObject(i);
+            if (entry.getString("token").equals(token)) {
+                return success(entry.getString("message"), new JSONObject().put("tokenType", entry.getInt("tokenType")));
+            }
+        }
+        return failure("This link is not valid any more.");
+    }
+
+    /** The member with this user name and password, or null. */
+    JSONObject member(String username, String password) throws JSONException {
+        JSONArray members = data.getJSONArray("members");
+        for (int i = 0; i < members.length(); i++) {
+            JSONObject member = members.getJSONObject(i);
+            if (member.getString("username").equals(username) && member.getString("password").equals(password)) return member;
+        }
+        return null;
+    }
+
+    static JSONObject success(String message, JSONObject payload) throws JSONException {
+        JSONObject reply = new JSONObject().put("success", true).put("message", message);
+        return payload == null ? reply : reply.put("data", payload);
+    }
+
+    static JSONObject failure(String message) {
+        try {
+            return new JSONObject().put("success", false).put("message", message);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
