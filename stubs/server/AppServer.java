@@ -22,7 +22,8 @@ import java.util.List;
  * Stand-in for the app's server, which cannot be had here: one POST endpoint on 127.0.0.1 that
  * reads the JSON body's "action" and answers from state held in memory, loaded from
  * stubs/server/data.json. Sign-in is a plain stand-in for a sign-in service: it accepts the
- * members of the data file and refuses everyone else.
+ * members of the data file and refuses everyone else. Payment is a plain stand-in for a billing
+ * service: it answers unpaid unless a test has called setPaid(true).
  */
 public class AppServer {
 
@@ -30,6 +31,9 @@ public class AppServer {
     private final JSONObject data;
     /** The session starts and referrer reports received, in order. */
     public final List<JSONObject> sessions = new ArrayList<>(), referrers = new ArrayList<>();
+    /** The payment requests received, in order. */
+    public final List<JSONObject> payments = new ArrayList<>();
+    private boolean paid = false;
 
     private AppServer(int port) throws IOException, JSONException {
         data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
@@ -46,6 +50,11 @@ public class AppServer {
     /** The address the app posts to (AppConstants.APP_URL). */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/api";
+    }
+
+    /** For tests only: whether the billing service takes the payments. */
+    public synchronized void setPaid(boolean paid) {
+        this.paid = paid;
     }
 
     public void stop() {
@@ -82,6 +91,14 @@ public class AppServer {
                 return validateToken(request.optString("token"));
             case "configURLInfo":
                 return success("", data.getJSONObject("config"));
+            case "fetchProfile":
+                return fetchProfile(request.optString("genId"));
+            case "changeEmail":
+                return changeEmail(request);
+            case "payment":
+            case "directPayment":
+            case "diningDoughPaymentUpdateOne":
+                return pay(request);
             case "trackReferrer":
                 referrers.add(request);
                 return success("Referrer recorded", null);
@@ -117,6 +134,35 @@ public class AppServer {
             }
         }
         return failure("This link is not valid any more.");
+    }
+
+    private JSONObject fetchProfile(String genId) throws JSONException {
+        JSONObject member = memberByGenId(genId);
+        if (member == null) return failure("Please sign in again.");
+        return success("", member.getJSONObject("profile"));
+    }
+
+    private JSONObject changeEmail(JSONObject request) throws JSONException {
+        JSONObject member = memberByGenId(request.optString("genId"));
+        if (member == null) return failure("Please sign in again.");
+        String email = request.optString("email");
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return failure("The e-mail address " + email + " is not valid.");
+        member.getJSONObject("profile").put("email", email).put("EMAIL_invalid", "0").put("alert_message_in_red", "");
+        return success("Your e-mail address is now " + email + ".", null);
+    }
+
+    private JSONObject pay(JSONObject request) throws JSONException {
+        payments.add(request);
+        if (!paid) return failure("The payment was declined. Your card has not been charged.");
+        return success("", new JSONObject().put("order_id", String.valueOf(70000 + payments.size())));
+    }
+
+    private JSONObject memberByGenId(String genId) throws JSONException {
+        JSONArray members = data.getJSONArray("members");
+        for (int i = 0; i < members.length(); i++) {
+            if (members.getJSONObject(i).getString("genId").equals(genId)) return members.getJSONObject(i);
+        }
+        return null;
     }
 
     /** The member with this user name and password, or null. */

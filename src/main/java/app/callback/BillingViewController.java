@@ -16,6 +16,7 @@ public interface BillingViewController {
     void onCancel();
     void onDismiss();
     void onStepChanged(int index);
+    void onGoBackToCart();
 
     void setLoading(boolean loading);
     void setVisible(boolean visible);

@@ -1,5 +1,7 @@
 package app.core.common;
 
+import android.content.Context;
+
 /**
  * The app's constants and the values of the running session.
  */
@@ -21,6 +23,13 @@ public class AppConstants {
 
     public static void setGenId(String genId) {
         AppConstants.genId = genId;
+    }
+
+    /**
+     * The signed-in member's genId, as the session stored it.
+     */
+    public static String getGenId(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getString("genId", genId);
     }
 
     public static void setBankId(String bankId) {

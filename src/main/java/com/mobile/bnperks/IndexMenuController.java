@@ -1,20 +1,28 @@
 package com.mobile.bnperks;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
+import app.booking.PaymentModel;
+import app.callback.BillingViewController;
 import app.callback.VisibilityListener;
 import app.client.main.model.booking.PackageDataModel;
 
-import java.util.ArrayList;
+import com.mobile.bnperks.fragments.BillingViewControllerFragment;
 
 /**
- * The home: lists the app's screens and opens each into frame_container.
+ * The home: lists the app's screens and opens each into frame_container. The list shows again
+ * when the back stack is empty. Activity's own setVisible and setProgress serve BillingViewController.
  */
-public class IndexMenuController extends AppCompatActivity implements VisibilityListener {
+public class IndexMenuController extends AppCompatActivity implements VisibilityListener, BillingViewController {
 
     public static boolean fallbackHandled = false;
     public static PackageDataModel packageDataModel;
@@ -28,11 +36,97 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index_menu);
         menuList = (ListView) findViewById(R.id.menu_list);
-        menuList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>()));
+        menuList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
+                getResources().getStringArray(R.array.menu_items)));
+        menuList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                selectedMenuPosition = position;
+                openScreen(position);
+            }
+        });
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                boolean home = getSupportFragmentManager().getBackStackEntryCount() == 0;
+                menuList.setVisibility(home ? View.VISIBLE : View.GONE);
+                if (home) {
+                    selectedMenuPosition = -1;
+                }
+            }
+        });
+    }
+
+    private void openScreen(int position) {
+        switch (position) {
+            case 0:
+                // a new order reference for this checkout
+                BillingViewControllerFragment.setSession(new PaymentModel(0, "BN" + System.currentTimeMillis() % 1000000));
+                showFragment(new BillingViewControllerFragment());
+                break;
+        }
+    }
+
+    private void open(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame_container, fragment)
+                .addToBackStack(null)
+                .commit();
     }
 
     @Override
     public void onVisibilityChanged(boolean visible) {
         Log.d("IndexMenuController", "visibility changed: " + visible);
+    }
+
+    @Override
+    public void onGoBackToCart() {
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+
+    @Override
+    public void onComplete() {
+        onGoBackToCart();
+    }
+
+    @Override
+    public void onCreated() {
+    }
+
+    @Override
+    public void onRetry() {
+    }
+
+    @Override
+    public void onCancel() {
+        onGoBackToCart();
+    }
+
+    @Override
+    public void onDismiss() {
+        onGoBackToCart();
+    }
+
+    @Override
+    public void onStepChanged(int index) {
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+    }
+
+    @Override
+    public boolean hasFragment(FragmentManager manager) {
+        return manager.findFragmentById(R.id.frame_container) != null;
+    }
+
+    @Override
+    public void showError(int error) {
+        Toast.makeText(this, error, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showFragment(BillingViewControllerFragment item) {
+        open(item);
     }
 }

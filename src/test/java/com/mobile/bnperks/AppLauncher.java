@@ -5,8 +5,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import app.core.common.AppConstants;
@@ -48,7 +50,7 @@ public class AppLauncher {
             if (step.isEmpty()) continue;
             View root = screenRoot();
             if (step.startsWith("click:")) {
-                find(root, step.substring(6)).performClick();
+                click(find(root, step.substring(6)));
             } else if (step.startsWith("type:")) {
                 String[] pair = step.substring(5).split("=", 2);
                 int id = top.getResources().getIdentifier(pair[0], "id", top.getPackageName());
@@ -88,6 +90,19 @@ public class AppLauncher {
         return top.getWindow().getDecorView();
     }
 
+    /** A list row is clicked through its list, as a tap does. */
+    private static void click(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -100,7 +115,7 @@ public class AppLauncher {
     }
 
     private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (!view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(((TextView) view).getText());
         }

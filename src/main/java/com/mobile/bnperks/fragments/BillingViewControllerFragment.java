@@ -703,14 +703,14 @@ public class BillingViewControllerFragment extends BaseFragment implements State
     }
 
     /**
-     * Returns a fresh clone of the fetched profile, not the edited sections, and stores it in
-     * profileCopy as well.
+     * Returns a fresh clone of the billing section as edited, and stores it in profileCopy as
+     * well.
      */
     @Override
     public ProfileInfoModel getState() {
         ProfileInfoModel grabbedData = billingProfile.getProfile();
 
-        return profileCopy = cloneProfile(fetchedProfile);
+        return profileCopy = cloneProfile(grabbedData);
     }
 
     public static void submitEmailChange(BillingViewControllerFragment fragment, String email, Dialog dialog)

@@ -20,7 +20,7 @@ import com.mobile.bnperks.R;
  * <p>While the "sameProfileDetailCheck" box is checked, the profile is taken from the parent
  * through the {@link StateProvider} interface; unchecking it clears the form.</p>
  */
-public class ShippingProfile extends Fragment implements StatusListener, BillingViewControllerFragment.PageProceedListener {
+public class ShippingProfile extends Fragment implements StatusListener, BillingViewControllerFragment.Refreshable {
 
 
     public View rootView;

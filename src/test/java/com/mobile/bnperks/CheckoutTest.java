@@ -1,0 +1,161 @@
+package com.mobile.bnperks;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import app.booking.PaymentModel;
+import app.core.common.AppConstants;
+
+import com.mobile.bnperks.fragments.BillingViewControllerFragment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CheckoutTest extends ServerTestCase {
+
+    private IndexMenuController home;
+    private BillingViewControllerFragment checkout;
+
+    /** Signs the member in as the session does, and opens checkout from the home list. */
+    private void openCheckout(String genId) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE)
+                .edit().putString("genId", genId).commit();
+        home = Robolectric.buildActivity(IndexMenuController.class).setup().get();
+        ListView menu = (ListView) home.findViewById(R.id.menu_list);
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        showCheckout();
+    }
+
+    private void showCheckout() throws Exception {
+        waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_container) != null);
+        checkout = (BillingViewControllerFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        waitUntil(() -> checkout.profileLoaded);
+    }
+
+    private View page(int index) {
+        return index == 0 ? checkout.billingProfile.getView() : index == 1 ? checkout.shippingProfile.getView() : checkout.paymentDetails.getView();
+    }
+
+    private void type(View page, int id, String text) {
+        ((EditText) page.findViewById(id)).setText(text);
+    }
+
+    private void fillCard() {
+        View payment = page(2);
+        type(payment, R.id.card_number, "4111111111111111");
+        type(payment, R.id.expiry_month, "12");
+        type(payment, R.id.expiry_year, "2031");
+        type(payment, R.id.cvc, "123");
+        ((Spinner) payment.findViewById(R.id.card_type)).setSelection(0);
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void profileFillsPagesAndTabsMoveOnlyFromValidPages() throws Exception {
+        openCheckout("G1001");
+        assertEquals("Jane", ((EditText) page(0).findViewById(R.id.first_name)).getText().toString());
+        assertEquals("12 Elm Street", ((EditText) page(1).findViewById(R.id.address_one)).getText().toString());
+        assertNotSame(checkout.billingProfile.getProfile(), checkout.shippingProfile.getCurrentProfile());
+        assertTrue(((TextView) page(2).findViewById(R.id.order_summary)).getText().toString().startsWith("Order BN"));
+
+        type(page(0), R.id.last_name, "");
+        checkout.shippingButton.performClick();
+        assertEquals(0, checkout.pager.getCurrentItem());
+
+        type(page(0), R.id.last_name, "Smith");
+        checkout.shippingButton.performClick();
+        assertEquals(1, checkout.pager.getCurrentItem());
+        assertEquals("shipping copies the billing page as edited", "Smith",
+                ((EditText) page(1).findViewById(R.id.last_name)).getText().toString());
+
+        page(1).findViewById(R.id.sameProfileDetailCheck).performClick();
+        assertEquals("", ((EditText) page(1).findViewById(R.id.city)).getText().toString());
+        checkout.paymentButton.performClick();
+        assertEquals(1, checkout.pager.getCurrentItem());
+    }
+
+    @Test
+    public void paymentIsRefusedUnpaidAndPlacedWhenPaid() throws Exception {
+        openCheckout("G1001");
+        checkout.paymentButton.performClick();
+        assertEquals(2, checkout.pager.getCurrentItem());
+        page(2).findViewById(R.id.pay_button).performClick();
+        assertTrue("an empty card sends nothing", server.payments.isEmpty());
+
+        fillCard();
+        page(2).findViewById(R.id.pay_button).performClick();
+        waitUntil(() -> server.payments.size() == 1 && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && dialogMessage().startsWith("The payment was declined"));
+        JSONObject request = server.payments.get(0);
+        assertEquals("payment", request.getString("action"));
+        assertEquals("Jane", request.getString("b_FIRST"));
+        assertEquals("Visa", request.getString("card_type"));
+        assertEquals("G1001", request.getString("genid"));
+
+        server.setPaid(true);
+        page(2).findViewById(R.id.pay_button).performClick();
+        waitUntil(() -> dialogMessage().endsWith("Your order number is 70002"));
+        waitUntil(() -> home.findViewById(R.id.menu_list).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void diningOrderNestsUserDetails() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE)
+                .edit().putString("genId", "G1001").commit();
+        home = Robolectric.buildActivity(IndexMenuController.class).setup().get();
+        BillingViewControllerFragment.setSession(new PaymentModel(2, "1", "", "2", "D55"));
+        home.showFragment(new BillingViewControllerFragment());
+        showCheckout();
+        checkout.paymentButton.performClick();
+        fillCard();
+        page(2).findViewById(R.id.pay_button).performClick();
+        waitUntil(() -> server.payments.size() == 1);
+        JSONObject request = server.payments.get(0);
+        assertEquals("diningDoughPaymentUpdateOne", request.getString("action"));
+        assertEquals("Jane", request.getJSONObject("userDetails").getString("b_FIRST"));
+        assertFalse(request.has("b_FIRST"));
+        assertEquals("0", request.getJSONObject("orderDetails").getString("twentyFiveDollarGiftQuantity"));
+    }
+
+    @Test
+    public void invalidEmailMustBeChangedBeforeGoingOn() throws Exception {
+        openCheckout("G1002");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals("Your e-mail address bounced. Please enter a new one.", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(R.id.bt_cancel).getVisibility());
+
+        EditText email = (EditText) dialog.findViewById(R.id.et_post);
+        email.setText("sam.lee@");
+        dialog.findViewById(R.id.bt_submit).performClick();
+        assertEquals("Please input valid email address", email.getError().toString());
+
+        email.setText("sam.lee@perks.test");
+        dialog.findViewById(R.id.bt_submit).performClick();
+        TextView button = (TextView) dialog.findViewById(R.id.bt_submit);
+        waitUntil(() -> "OK".equals(button.getText().toString()));
+        assertEquals("Your e-mail address is now sam.lee@perks.test.", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+        button.performClick();
+        assertFalse(dialog.isShowing());
+        waitUntil(() -> home.findViewById(R.id.menu_list).getVisibility() == View.VISIBLE);
+    }
+}
