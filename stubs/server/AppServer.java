@@ -99,6 +99,10 @@ public class AppServer {
             case "directPayment":
             case "diningDoughPaymentUpdateOne":
                 return pay(request);
+            case "getSavingXpressLink":
+                return savingXpressLink(request);
+            case "fetchTicketExpressInfo":
+                return success("", new JSONObject().put("url", data.getString("ticketXpressUrl")));
             case "trackReferrer":
                 referrers.add(request);
                 return success("Referrer recorded", null);
@@ -155,6 +159,14 @@ public class AppServer {
         payments.add(request);
         if (!paid) return failure("The payment was declined. Your card has not been charged.");
         return success("", new JSONObject().put("order_id", String.valueOf(70000 + payments.size())));
+    }
+
+    private JSONObject savingXpressLink(JSONObject request) throws JSONException {
+        JSONObject member = member(request.optString("username"), request.optString("password"));
+        if (member == null || !member.getString("genId").equals(request.optString("genId"))) {
+            return failure("Invalid user name or password.");
+        }
+        return success("", new JSONObject().put("cashback_link", data.getString("cashbackUrl") + "?member=" + member.getString("genId")));
     }
 
     private JSONObject memberByGenId(String genId) throws JSONException {

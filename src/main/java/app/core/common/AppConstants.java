@@ -13,6 +13,7 @@ public class AppConstants {
     public static String APP_URL = System.getProperty("app.url", "http://127.0.0.1:8080/api");
     public static final String APP_KEY = "bnperks-android";
     public static final String SOURCE_TAG = "android";
+    public static final String APP_TITLE = "BN Perks";
 
     /** The install referrer, as RefferrerCatcher parsed it. */
     public static String referrerHost = "", referrerParam = "", referrerValue = "";

@@ -17,6 +17,10 @@ import app.callback.VisibilityListener;
 import app.client.main.model.booking.PackageDataModel;
 
 import com.mobile.bnperks.fragments.BillingViewControllerFragment;
+import com.mobile.bnperks.fragments.SavingXpress;
+import com.mobile.bnperks.fragments.TermsConditionsFragment;
+import com.mobile.bnperks.fragments.TicketXpress;
+import com.mobile.bnperks.helperManager.template.BaseFragment;
 
 /**
  * The home: lists the app's screens and opens each into frame_container. The list shows again
@@ -55,6 +59,9 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
                 }
             }
         });
+        if (getIntent().hasExtra("web_url")) {
+            open(terms("promo", true));
+        }
     }
 
     private void openScreen(int position) {
@@ -64,7 +71,39 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
                 BillingViewControllerFragment.setSession(new PaymentModel(0, "BN" + System.currentTimeMillis() % 1000000));
                 showFragment(new BillingViewControllerFragment());
                 break;
+            case 1:
+                Bundle args = new Bundle();
+                args.putString("name", "SavingsXpress");
+                Fragment savingXpress = new SavingXpress();
+                savingXpress.setArguments(args);
+                open(savingXpress);
+                break;
+            case 2:
+                open(new TicketXpress());
+                break;
+            case 3:
+                open(terms("islogin", false));
+                break;
         }
+    }
+
+    /** The terms page; with "promo" it shows the page of this activity's web_url extra. */
+    public static Fragment terms(String key, boolean value) {
+        Bundle args = new Bundle();
+        args.putBoolean(key, value);
+        Fragment terms = new TermsConditionsFragment();
+        terms.setArguments(args);
+        return terms;
+    }
+
+    /** A screen that is ready for it handles the back press itself. */
+    @Override
+    public void onBackPressed() {
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        if (current instanceof BaseFragment && ((BaseFragment) current).isReady()) {
+            return;
+        }
+        super.onBackPressed();
     }
 
     private void open(Fragment fragment) {

@@ -46,8 +46,8 @@ public class SavingXpress extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_saving_xpress, container, false);
-        fetchCashbackLink();
         setupViews();
+        fetchCashbackLink();
 
         return rootView;
     }
