@@ -3,10 +3,10 @@ package plus.button;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.sdk.bridge.dr0;
+import app.sdk.bridge.BinderProxyBase;
 import app.sdk.bridge.fr0;
 
-public final class PlusOneButtonCreatorProxy extends dr0 implements PlusOneButtonCreator {
+public final class PlusOneButtonCreatorProxy extends BinderProxyBase implements PlusOneButtonCreator {
 
     public PlusOneButtonCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.plus.internal.IPlusOneButtonCreator");

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fitness.request.zzz;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzz, which holds only a version int and one binder.
@@ -16,7 +16,7 @@ public final class BinderRequestCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int p = a_2.p(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         IBinder iBinder = null;
         int i = 0;
         // Each header holds both the id and the size of its field. A missing field keeps its
@@ -27,19 +27,19 @@ public final class BinderRequestCreator implements Parcelable.Creator
             // the field id sits in the low 16 bits of the header
             switch (65535 &  readInt) {
                 case 1:
-                    iBinder = a_2.E(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = a_2.t(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 // Unknown ids are skipped rather than rejected, so a parcel written with extra
                 // fields still reads.
                 default:
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        a_2.f(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         return new zzz(i, iBinder);
     }
 

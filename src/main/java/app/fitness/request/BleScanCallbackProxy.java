@@ -2,12 +2,12 @@ package app.fitness.request;
 
 import android.os.IBinder;
 
-import app.sdk.bridge.dr0;
+import app.sdk.bridge.BinderProxyBase;
 
 /**
  * Client-side proxy that sends calls through the given binder.
  */
-public final class BleScanCallbackProxy extends dr0 implements BleScanCallback
+public final class BleScanCallbackProxy extends BinderProxyBase implements BleScanCallback
 {
     public BleScanCallbackProxy(IBinder iBinder)
     {

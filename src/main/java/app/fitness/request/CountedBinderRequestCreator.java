@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fitness.request.zzag;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzag, which has the same layout as zzz: a binder at field 1 and a version at 1000.
@@ -16,7 +16,7 @@ public final class CountedBinderRequestCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int p = a_2.p(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         IBinder iBinder = null;
         int i = 0;
         while (parcel.dataPosition() < p)
@@ -25,18 +25,18 @@ public final class CountedBinderRequestCreator implements Parcelable.Creator
             // the field id sits in the low 16 bits of the header
             switch (65535 &  readInt) {
                 case 1:
-                    iBinder = a_2.E(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = a_2.t(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Ends the read at p, the end position taken before the loop.
-        a_2.f(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         return new zzag(i, iBinder);
     }
 

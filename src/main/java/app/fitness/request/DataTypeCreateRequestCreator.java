@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.reader.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.fitness.data.Field;
 import com.google.android.gms.fitness.request.DataTypeCreateRequest;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public final class DataTypeCreateRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         ArrayList<Field> fields = null;
         IBinder callback = null;
@@ -30,26 +30,26 @@ public final class DataTypeCreateRequestCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 1:
-                    name = ParcelReader.createString(parcel, header);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    fields = ParcelReader.createTypedList(parcel, header, Field.CREATOR);
+                    fields = SafeParcelReader.createTypedList(parcel, header, Field.CREATOR);
                     break;
                 case 3:
-                    callback = ParcelReader.readIBinder(parcel, header);
+                    callback = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 1000:
-                    version = ParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped rather than rejected, so a newer writer's extra
                     // fields don't break this reader.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails if the reads did not land exactly on the end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DataTypeCreateRequest(version, name, fields, callback);
     }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.request.zzai;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzai, made of a DataType (field 1) and a binder (field 2).
@@ -17,7 +17,7 @@ public final class DataTypeRequestCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int p = a_2.p(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         IBinder iBinder = null;
         DataType dataType = null;
@@ -28,20 +28,20 @@ public final class DataTypeRequestCreator implements Parcelable.Creator
             // the field id sits in the low 16 bits of the header
             switch (65535 &  readInt) {
                 case 1:
-                    dataType = a_2.h(parcel, readInt, DataType.CREATOR);
+                    dataType = SafeParcelReader.createParcelable(parcel, readInt, DataType.CREATOR);
                     break;
                 case 2:
-                    iBinder = a_2.E(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = a_2.t(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        a_2.f(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         // The version comes first, then the type and the binder.
         return new zzai(i, dataType, iBinder);
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.fitness.data.DataSource;
 import com.google.android.gms.fitness.data.DataType;
 import com.google.android.gms.fitness.request.DataUpdateListenerRegistrationRequest;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a DataUpdateListenerRegistrationRequest from tagged fields 1 to 4 plus the version at
@@ -20,7 +20,7 @@ public final class DataUpdateListenerRegistrationRequestCreator implements Parce
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int p = a_2.p(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         IBinder iBinder = null;
         PendingIntent pendingIntent = null;
@@ -34,26 +34,26 @@ public final class DataUpdateListenerRegistrationRequestCreator implements Parce
             // the field id sits in the low 16 bits of the header
             switch (65535 &  readInt) {
                 case 1:
-                    dataSource  = a_2.h(parcel, readInt, DataSource.CREATOR);
+                    dataSource  = SafeParcelReader.createParcelable(parcel, readInt, DataSource.CREATOR);
                     break;
                 case 2:
-                    dataType = a_2.h(parcel, readInt, DataType.CREATOR);
+                    dataType = SafeParcelReader.createParcelable(parcel, readInt, DataType.CREATOR);
                     break;
                 case 3:
-                    pendingIntent = a_2.h(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    iBinder = a_2.E(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = a_2.t(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        a_2.f(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         // Any field the parcel lacked is passed as null, or as 0 for the version.
         return new DataUpdateListenerRegistrationRequest(i, dataSource , dataType, pendingIntent, iBinder);
     }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.fitness.data.DataSet;
 import com.google.android.gms.fitness.request.DataUpdateRequest;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a DataUpdateRequest with two longs, a DataSet and a binder.
@@ -17,7 +17,7 @@ public final class DataUpdateRequestCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int p = a_2.p(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         // Both longs default to 0 when fields 1 or 2 are missing. j comes from field 1 and j2 from
         // field 2.
@@ -31,26 +31,26 @@ public final class DataUpdateRequestCreator implements Parcelable.Creator
             // the field id sits in the low 16 bits of the header
             switch (65535 &  readInt) {
                 case 1:
-                    j = a_2.v(parcel, readInt);
+                    j = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 2:
-                    j2 = a_2.v(parcel, readInt);
+                    j2 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 3:
-                    dataSet = a_2.h(parcel, readInt, DataSet.CREATOR);
+                    dataSet = SafeParcelReader.createParcelable(parcel, readInt, DataSet.CREATOR);
                     break;
                 case 4:
-                    iBinder = a_2.E(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = a_2.t(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        a_2.f(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         // The constructor order matches the field ids 1 to 4, after the version.
         return new DataUpdateRequest(i, j, j2, dataSet, iBinder);
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.fitness.request.GoalsReadRequest;
 
 import java.util.ArrayList;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a GoalsReadRequest whose three lists are filled in place.
@@ -17,7 +17,7 @@ import c.b.b.a.q.i.a.a_2;
 public final class GoalsReadRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int p = a_2.p(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         // The lists start out empty rather than null. Absent fields 2 to 4 therefore reach the
         // constructor as empty lists.
         ArrayList<DataType> arrayList = new ArrayList<>();
@@ -31,28 +31,28 @@ public final class GoalsReadRequestCreator implements Parcelable.Creator {
             switch (65535 & readInt) {
 
                 case 1:
-                    iBinder = a_2.E(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 2:
                     // Elements are appended to the existing list using this class's loader. It is
                     // not the loader of the element type.
-                    a_2.k(parcel, readInt, arrayList, GoalsReadRequestCreator.class.getClassLoader());
+                    SafeParcelReader.readList(parcel, readInt, arrayList, GoalsReadRequestCreator.class.getClassLoader());
                     break;
                 case 3:
-                    a_2.k(parcel, readInt, arrayList2, GoalsReadRequestCreator.class.getClassLoader());
+                    SafeParcelReader.readList(parcel, readInt, arrayList2, GoalsReadRequestCreator.class.getClassLoader());
                     break;
                 case 4:
-                    a_2.k(parcel, readInt, arrayList3, GoalsReadRequestCreator.class.getClassLoader());
+                    SafeParcelReader.readList(parcel, readInt, arrayList3, GoalsReadRequestCreator.class.getClassLoader());
                     break;
                 case 1000:
-                    i = a_2.t(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        a_2.f(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         // The binder comes right after the version here, while on the wire it is field 1.
         return new GoalsReadRequest(i, iBinder, arrayList, arrayList2, arrayList3);
     }

@@ -12,7 +12,7 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.ArrayList;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzan, which has thirteen tagged fields plus the version.
@@ -23,7 +23,7 @@ public final class LocationDataRequestCreator implements Parcelable.Creator
     public final Object createFromParcel(Parcel parcel)
     {
 
-        int p = a_2.p(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         DataSource dataSource = null;
         DataType dataType = null;
         IBinder iBinder = null;
@@ -48,53 +48,53 @@ public final class LocationDataRequestCreator implements Parcelable.Creator
             // the field id sits in the low 16 bits of the header
             switch (65535 &  readInt) {
                 case 1:
-                    dataSource  = a_2.h(parcel, readInt, DataSource.CREATOR);
+                    dataSource  = SafeParcelReader.createParcelable(parcel, readInt, DataSource.CREATOR);
                     break;
                 case 2:
-                    dataType = a_2.h(parcel, readInt, DataType.CREATOR);
+                    dataType = SafeParcelReader.createParcelable(parcel, readInt, DataType.CREATOR);
                     break;
                 case 3:
-                    iBinder = a_2.E(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 4:
-                    i3 = a_2.t(parcel, readInt);
+                    i3 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    i4 = a_2.t(parcel, readInt);
+                    i4 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    j4 = a_2.v(parcel, readInt);
+                    j4 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 7:
-                    j5 = a_2.v(parcel, readInt);
+                    j5 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 8:
-                    pendingIntent = a_2.h(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 9:
-                    j6 = a_2.v(parcel, readInt);
+                    j6 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 10:
-                    i2 = a_2.t(parcel, readInt);
+                    i2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 11:
-                    arrayList = a_2.n(parcel, readInt, LocationRequest.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, LocationRequest.CREATOR);
                     break;
                 case 12:
-                    j2 = a_2.v(parcel, readInt);
+                    j2 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 13:
-                    iBinder2 = a_2.E(parcel, readInt);
+                    iBinder2 = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = a_2.t(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        a_2.f(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         // Arguments follow field ids 1 to 13 in order, with the version first. Reordering them
         // would silently mix up values of the same type.
         return new zzan(i, dataSource , dataType, iBinder, i3, i4, j4, j5, pendingIntent, j6, i2, arrayList, j2, iBinder2);

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fitness.request.zzaw;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzaw made of an intent, a binder and an int.
@@ -15,7 +15,7 @@ import c.b.b.a.q.i.a.a_2;
 public final class PendingIntentBinderCountRequestCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int p = a_2.p(parcel);
+    int p = SafeParcelReader.validateObjectHeader(parcel);
     int i = 0;
     IBinder iBinder = null;
     PendingIntent pendingIntent = null;
@@ -26,24 +26,24 @@ public final class PendingIntentBinderCountRequestCreator implements Parcelable.
       switch (65535 & readInt) {
 
         case 1:
-          pendingIntent = a_2.h(parcel, readInt, PendingIntent.CREATOR);
+          pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
           break;
         case 2:
-          iBinder = a_2.E(parcel, readInt);
+          iBinder = SafeParcelReader.readIBinder(parcel, readInt);
           break;
         // Id 3 has no case, so it is skipped like any other unknown field.
         case 4:
-          i2 = a_2.t(parcel, readInt);
+          i2 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 1000:
-          i = a_2.t(parcel, readInt);
+          i = SafeParcelReader.readInt(parcel, readInt);
           break;
         default:
-          a_2.l(parcel, readInt);
+          SafeParcelReader.skipUnknownField(parcel, readInt);
           break;
       }
     }
-    a_2.f(parcel, p);
+    SafeParcelReader.ensureAtEnd(parcel, p);
     // i2 comes from field 4 and defaults to 0 when absent.
     return new zzaw(i, pendingIntent, iBinder, i2);
   }

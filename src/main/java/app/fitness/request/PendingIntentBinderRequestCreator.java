@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fitness.request.zzv;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzv made of an intent (field 1) and a binder (field 2).
@@ -18,7 +18,7 @@ public final class PendingIntentBinderRequestCreator implements Parcelable.Creat
     public final Object createFromParcel(Parcel parcel)
     {
 
-        int p = a_2.p(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         PendingIntent pendingIntent = null;
         IBinder iBinder = null;
@@ -30,20 +30,20 @@ public final class PendingIntentBinderRequestCreator implements Parcelable.Creat
             // the field id sits in the low 16 bits of the header
             switch (65535 &  readInt) {
                 case 1:
-                    pendingIntent = a_2.h(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 2:
-                    iBinder = a_2.E(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = a_2.t(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        a_2.f(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         // Absent fields arrive as null, and an absent version as 0.
         return new zzv(i, pendingIntent, iBinder);
     }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fitness.request.zzaq;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzaq that holds two separate binders and an intent.
@@ -18,7 +18,7 @@ public final class PendingIntentListenerRequestCreator implements Parcelable.Cre
     public final Object createFromParcel(Parcel parcel)
     {
 
-        int p = a_2.p(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         IBinder iBinder = null;
         PendingIntent pendingIntent = null;
@@ -31,23 +31,23 @@ public final class PendingIntentListenerRequestCreator implements Parcelable.Cre
                 case 1:
                     // Field 1 and field 3 are both binders. Swapping their cases would mix them up
                     // without any error.
-                    iBinder = a_2.E(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 2:
-                    pendingIntent = a_2.h(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 3:
-                    iBinder2 = a_2.E(parcel, readInt);
+                    iBinder2 = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = a_2.t(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        a_2.f(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         // The constructor order matches field ids 1, 2 and 3.
         return new zzaq(i, iBinder, pendingIntent, iBinder2);
     }

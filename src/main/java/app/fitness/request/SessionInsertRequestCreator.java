@@ -11,7 +11,7 @@ import com.google.android.gms.fitness.request.SessionInsertRequest;
 
 import java.util.ArrayList;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a SessionInsertRequest made of a session, data sets, data points and a binder.
@@ -19,7 +19,7 @@ import c.b.b.a.q.i.a.a_2;
 public final class SessionInsertRequestCreator implements android.os.Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int p = a_2.p(parcel);
+    int p = SafeParcelReader.validateObjectHeader(parcel);
     int i = 0;
     // Both lists stay null when their fields are absent. They are not empty lists.
     ArrayList arrayList = null;
@@ -32,28 +32,28 @@ public final class SessionInsertRequestCreator implements android.os.Parcelable.
       switch (0xFFFF & readInt) {
 
         case 1:
-          session = a_2.h(parcel, readInt, Session.CREATOR);
+          session = SafeParcelReader.createParcelable(parcel, readInt, Session.CREATOR);
           break;
         case 2:
           // Field 2 holds DataSet elements and field 3 holds DataPoint elements. Each uses its own
           // creator.
-          arrayList = a_2.n(parcel, readInt, DataSet.CREATOR);
+          arrayList = SafeParcelReader.createTypedList(parcel, readInt, DataSet.CREATOR);
           break;
         case 3:
-          arrayList2 = a_2.n(parcel, readInt, DataPoint.CREATOR);
+          arrayList2 = SafeParcelReader.createTypedList(parcel, readInt, DataPoint.CREATOR);
           break;
         case 4:
-          iBinder = a_2.E(parcel, readInt);
+          iBinder = SafeParcelReader.readIBinder(parcel, readInt);
           break;
         case 1000:
-          i = a_2.t(parcel, readInt);
+          i = SafeParcelReader.readInt(parcel, readInt);
           break;
         default:
-          a_2.l(parcel, readInt);
+          SafeParcelReader.skipUnknownField(parcel, readInt);
           break;
       }
     }
-    a_2.f(parcel, p);
+    SafeParcelReader.ensureAtEnd(parcel, p);
     // The lists are passed in field order: sets first, then points.
     return new SessionInsertRequest(i, session, arrayList, arrayList2, iBinder);
   }

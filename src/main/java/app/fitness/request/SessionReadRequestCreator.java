@@ -10,7 +10,7 @@ import com.google.android.gms.fitness.request.SessionReadRequest;
 
 import java.util.ArrayList;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a SessionReadRequest from ten tagged fields plus the version.
@@ -18,7 +18,7 @@ import c.b.b.a.q.i.a.a_2;
 public final class SessionReadRequestCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int p = a_2.p(parcel);
+    int p = SafeParcelReader.validateObjectHeader(parcel);
     int i = 0;
     boolean z = false;
     // j2 is field 3 and j comes from field 4, and the constructor takes them in that order. The
@@ -40,46 +40,46 @@ public final class SessionReadRequestCreator implements Parcelable.Creator {
       switch (0xffff & readInt) {
 
         case 1:
-          str = a_2.D(parcel, readInt);
+          str = SafeParcelReader.createString(parcel, readInt);
           break;
         case 2:
-          str2 = a_2.D(parcel, readInt);
+          str2 = SafeParcelReader.createString(parcel, readInt);
           break;
         case 3:
-          j2 = a_2.v(parcel, readInt);
+          j2 = SafeParcelReader.readLong(parcel, readInt);
           break;
         case 4:
-          j = a_2.v(parcel, readInt);
+          j = SafeParcelReader.readLong(parcel, readInt);
           break;
         case 5:
-          arrayList3 = a_2.n(parcel, readInt, DataType.CREATOR);
+          arrayList3 = SafeParcelReader.createTypedList(parcel, readInt, DataType.CREATOR);
           break;
         case 6:
-          arrayList2 = a_2.n(parcel, readInt, DataSource.CREATOR);
+          arrayList2 = SafeParcelReader.createTypedList(parcel, readInt, DataSource.CREATOR);
           break;
         case 7:
           // The booleans come from field 7 (z) and field 8 (z2). Both default to false when
           // absent.
-          z = a_2.o(parcel, readInt);
+          z = SafeParcelReader.readBoolean(parcel, readInt);
           break;
         case 8:
-          z2 = a_2.o(parcel, readInt);
+          z2 = SafeParcelReader.readBoolean(parcel, readInt);
           break;
         case 9:
-          list = a_2.c(parcel, readInt);
+          list = SafeParcelReader.createStringList(parcel, readInt);
           break;
         case 10:
-          iBinder = a_2.E(parcel, readInt);
+          iBinder = SafeParcelReader.readIBinder(parcel, readInt);
           break;
         case 1000:
-          i = a_2.t(parcel, readInt);
+          i = SafeParcelReader.readInt(parcel, readInt);
           break;
         default:
-          a_2.l(parcel, readInt);
+          SafeParcelReader.skipUnknownField(parcel, readInt);
           break;
       }
     }
-    a_2.f(parcel, p);
+    SafeParcelReader.ensureAtEnd(parcel, p);
     // Lists that are absent are passed as null.
     return new SessionReadRequest(i, str, str2, j2, j, arrayList3, arrayList2, z, z2, list, iBinder);
   }

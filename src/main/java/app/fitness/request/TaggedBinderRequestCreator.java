@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fitness.request.zzr;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a zzr from a parcel whose fields are tagged by id. Fields may come in any order, and
@@ -18,7 +18,7 @@ public final class TaggedBinderRequestCreator implements Parcelable.Creator
     public final Object createFromParcel(Parcel parcel)
     {
         String str = null;
-        int p = a_2.p(parcel);
+        int p = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         IBinder iBinder = null;
         while (parcel.dataPosition() < p)
@@ -29,21 +29,21 @@ public final class TaggedBinderRequestCreator implements Parcelable.Creator
                 // Field 1 is the string and field 3 is the binder. Id 2 is not read here, so it
                 // falls to the default skip.
                 case 1:
-                    str = a_2.D(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    iBinder = a_2.E(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = a_2.t(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Runs after the loop has consumed every field up to the end position p.
-        a_2.f(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, p);
         return new zzr(i, str, iBinder);
     }
 

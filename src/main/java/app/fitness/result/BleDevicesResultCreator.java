@@ -3,7 +3,7 @@ package app.fitness.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.reader.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.data.BleDevice;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public final class BleDevicesResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Stays null when field 1 is absent; no empty list is substituted.
         ArrayList<BleDevice> bleDevices = null;
         Status status = null;
@@ -28,22 +28,22 @@ public final class BleDevicesResultCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 1:
-                    bleDevices = ParcelReader.createTypedList(parcel, header, BleDevice.CREATOR);
+                    bleDevices = SafeParcelReader.createTypedList(parcel, header, BleDevice.CREATOR);
                     break;
                 case 2:
-                    status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
+                    status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                     break;
                 case 1000:
-                    version = ParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown field ids are skipped so parcels carrying extra fields still decode.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Rejects a parcel whose fields overran the end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BleDevicesResult(version, bleDevices, status);
     }
 

@@ -3,7 +3,7 @@ package app.fitness.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.reader.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.data.DataSet;
@@ -15,7 +15,7 @@ import com.google.android.gms.fitness.result.DailyTotalResult;
 public final class DailyTotalResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Both objects stay null if their fields are not present in the parcel.
         Status status = null;
         DataSet dataSet = null;
@@ -25,22 +25,22 @@ public final class DailyTotalResultCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 1:
-                    status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
+                    status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                     break;
                 case 2:
-                    dataSet = ParcelReader.createParcelable(parcel, header, DataSet.CREATOR);
+                    dataSet = SafeParcelReader.createParcelable(parcel, header, DataSet.CREATOR);
                     break;
                 case 1000:
-                    version = ParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, keeping the reader tolerant of added fields.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails if reading did not stop exactly at the header's end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DailyTotalResult(version, status, dataSet);
     }
 

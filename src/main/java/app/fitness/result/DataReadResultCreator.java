@@ -3,7 +3,7 @@ package app.fitness.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.reader.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.data.DataSource;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public final class DataReadResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // These two lists start empty, not null, because readList appends into an existing list; a
         // parcel lacking ids 1 or 3 yields empty lists.
         ArrayList<RawDataSet> rawDataSets = new ArrayList<>();
@@ -40,33 +40,33 @@ public final class DataReadResultCreator implements Parcelable.Creator {
                 case 1:
                     // Elements are resolved with this class's class loader, so their classes must
                     // be reachable from it.
-                    ParcelReader.readList(parcel, header, rawDataSets, DataReadResultCreator.class.getClassLoader());
+                    SafeParcelReader.readList(parcel, header, rawDataSets, DataReadResultCreator.class.getClassLoader());
                     break;
                 case 2:
-                    status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
+                    status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                     break;
                 case 3:
-                    ParcelReader.readList(parcel, header, rawBuckets, DataReadResultCreator.class.getClassLoader());
+                    SafeParcelReader.readList(parcel, header, rawBuckets, DataReadResultCreator.class.getClassLoader());
                     break;
                 case 5:
-                    limit = ParcelReader.readInt(parcel, header);
+                    limit = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    dataSources = ParcelReader.createTypedList(parcel, header, DataSource.CREATOR);
+                    dataSources = SafeParcelReader.createTypedList(parcel, header, DataSource.CREATOR);
                     break;
                 case 7:
-                    dataTypes = ParcelReader.createTypedList(parcel, header, DataType.CREATOR);
+                    dataTypes = SafeParcelReader.createTypedList(parcel, header, DataType.CREATOR);
                     break;
                 case 1000:
-                    version = ParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails if the reads did not end exactly at the header's end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DataReadResult(version, rawDataSets, status, rawBuckets, limit, dataSources, dataTypes);
     }
 

@@ -3,7 +3,7 @@ package app.fitness.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.reader.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.data.DataSource;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public final class DataSourcesResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Stays null, not empty, when field 1 is absent from the parcel.
         ArrayList<DataSource> dataSources = null;
         Status status = null;
@@ -27,23 +27,23 @@ public final class DataSourcesResultCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 1:
-                    dataSources = ParcelReader.createTypedList(parcel, header, DataSource.CREATOR);
+                    dataSources = SafeParcelReader.createTypedList(parcel, header, DataSource.CREATOR);
                     break;
                 case 2:
-                    status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
+                    status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                     break;
                 case 1000:
-                    version = ParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped so extra fields from other writers don't break
                     // decoding.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Rejects a parcel whose reads stopped short of or past the end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DataSourcesResult(version, dataSources, status);
     }
 

@@ -3,7 +3,7 @@ package app.fitness.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.reader.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.data.DataType;
@@ -15,7 +15,7 @@ import com.google.android.gms.fitness.result.DataTypeResult;
 public final class DataTypeResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Both stay null if their fields are not present.
         Status status = null;
         DataType dataType = null;
@@ -25,22 +25,22 @@ public final class DataTypeResultCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 1:
-                    status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
+                    status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                     break;
                 case 3:
-                    dataType = ParcelReader.createParcelable(parcel, header, DataType.CREATOR);
+                    dataType = SafeParcelReader.createParcelable(parcel, header, DataType.CREATOR);
                     break;
                 case 1000:
-                    version = ParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Skipping unknown ids keeps decoding working when fields are added.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails unless the reads ended exactly at the header's end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DataTypeResult(version, status, dataType);
     }
 

@@ -3,7 +3,7 @@ package app.fitness.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.reader.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.data.Subscription;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public final class ListSubscriptionsResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Stays null when field 1 is missing; callers get null, not an empty list.
         ArrayList<Subscription> subscriptions = null;
         Status status = null;
@@ -28,22 +28,22 @@ public final class ListSubscriptionsResultCreator implements Parcelable.Creator 
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 1:
-                    subscriptions = ParcelReader.createTypedList(parcel, header, Subscription.CREATOR);
+                    subscriptions = SafeParcelReader.createTypedList(parcel, header, Subscription.CREATOR);
                     break;
                 case 2:
-                    status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
+                    status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                     break;
                 case 1000:
-                    version = ParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown field ids are skipped so parcels with added fields still decode.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails when the reads did not end exactly at the header's end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ListSubscriptionsResult(version, subscriptions, status);
     }
 

@@ -3,7 +3,7 @@ package app.fitness.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.reader.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fitness.data.Session;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public final class SessionReadResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<Session> sessions = null;
         // Element type is zzae, decoded with its own CREATOR; the list stays null if field 2 is
         // absent.
@@ -31,25 +31,25 @@ public final class SessionReadResultCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 1:
-                    sessions = ParcelReader.createTypedList(parcel, header, Session.CREATOR);
+                    sessions = SafeParcelReader.createTypedList(parcel, header, Session.CREATOR);
                     break;
                 case 2:
-                    dataSets = ParcelReader.createTypedList(parcel, header, zzae.CREATOR);
+                    dataSets = SafeParcelReader.createTypedList(parcel, header, zzae.CREATOR);
                     break;
                 case 3:
-                    status = ParcelReader.createParcelable(parcel, header, Status.CREATOR);
+                    status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                     break;
                 case 1000:
-                    version = ParcelReader.readInt(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields do not make decoding fail.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails if the reads did not stop exactly at the end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SessionReadResult(version, sessions, dataSets, status);
     }
 

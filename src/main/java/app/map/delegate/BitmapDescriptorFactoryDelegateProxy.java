@@ -3,10 +3,10 @@ package app.map.delegate;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.sdk.bridge.dr0;
+import app.sdk.bridge.BinderProxyBase;
 import c.b.b.a.s.a_2;
 
-public final class BitmapDescriptorFactoryDelegateProxy extends dr0 implements BitmapDescriptorFactoryDelegate {
+public final class BitmapDescriptorFactoryDelegateProxy extends BinderProxyBase implements BitmapDescriptorFactoryDelegate {
 
 	public BitmapDescriptorFactoryDelegateProxy(IBinder mRemote) {
 		super(mRemote, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");

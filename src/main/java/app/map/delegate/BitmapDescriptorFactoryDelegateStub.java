@@ -3,9 +3,9 @@ package app.map.delegate;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.sdk.bridge.er0;
+import app.sdk.bridge.BinderStubBase;
 
-public abstract class BitmapDescriptorFactoryDelegateStub extends er0 implements BitmapDescriptorFactoryDelegate {
+public abstract class BitmapDescriptorFactoryDelegateStub extends BinderStubBase implements BitmapDescriptorFactoryDelegate {
 
 	// Returns the in-process implementation when there is one, otherwise wraps the binder in a proxy.
 	public static BitmapDescriptorFactoryDelegate asInterface(IBinder mRemote) {

@@ -3,12 +3,12 @@ package app.map.delegate;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.sdk.bridge.dr0;
+import app.sdk.bridge.BinderProxyBase;
 import app.sdk.bridge.fr0;
 
 import com.google.android.gms.maps.model.LatLng;
 
-public final class MarkerDelegateProxy extends dr0 implements MarkerDelegate {
+public final class MarkerDelegateProxy extends BinderProxyBase implements MarkerDelegate {
 
 	@Override
 	public final int getZIndex() {

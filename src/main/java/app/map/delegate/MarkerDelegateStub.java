@@ -3,9 +3,9 @@ package app.map.delegate;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.sdk.bridge.er0;
+import app.sdk.bridge.BinderStubBase;
 
-public abstract class MarkerDelegateStub extends er0 implements MarkerDelegate {
+public abstract class MarkerDelegateStub extends BinderStubBase implements MarkerDelegate {
 
 	// Returns the in-process implementation when there is one, otherwise wraps the binder in a proxy.
 	public static MarkerDelegate asInterface(IBinder mRemote) {

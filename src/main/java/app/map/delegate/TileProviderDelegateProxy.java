@@ -2,9 +2,9 @@ package app.map.delegate;
 
 import android.os.IBinder;
 
-import app.sdk.bridge.dr0;
+import app.sdk.bridge.BinderProxyBase;
 
-public final class TileProviderDelegateProxy extends dr0 implements TileProviderDelegate {
+public final class TileProviderDelegateProxy extends BinderProxyBase implements TileProviderDelegate {
 
 	/**
 	 * The descriptor passed here must equal the one asInterface queries, or local and remote paths

@@ -2,9 +2,9 @@ package nearby.messages.parcel;
 
 import android.os.IBinder;
 
-import app.sdk.bridge.dr0;
+import app.sdk.bridge.BinderProxyBase;
 
-public final class MessageListenerProxy extends dr0 implements MessageListener {
+public final class MessageListenerProxy extends BinderProxyBase implements MessageListener {
 
     public MessageListenerProxy(IBinder iBinder) {
         // The descriptor must match the remote side's interface name.

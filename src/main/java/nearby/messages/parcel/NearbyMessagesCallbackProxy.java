@@ -2,9 +2,9 @@ package nearby.messages.parcel;
 
 import android.os.IBinder;
 
-import app.sdk.bridge.dr0;
+import app.sdk.bridge.BinderProxyBase;
 
-public final class NearbyMessagesCallbackProxy extends dr0 implements NearbyMessagesCallback {
+public final class NearbyMessagesCallbackProxy extends BinderProxyBase implements NearbyMessagesCallback {
 
     public NearbyMessagesCallbackProxy(IBinder iBinder) {
         // The descriptor must match the remote side's interface name exactly.

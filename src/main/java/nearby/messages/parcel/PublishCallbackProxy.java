@@ -2,9 +2,9 @@ package nearby.messages.parcel;
 
 import android.os.IBinder;
 
-import app.sdk.bridge.dr0;
+import app.sdk.bridge.BinderProxyBase;
 
-public final class PublishCallbackProxy extends dr0 implements PublishCallback {
+public final class PublishCallbackProxy extends BinderProxyBase implements PublishCallback {
 
     public PublishCallbackProxy(IBinder iBinder) {
         // The descriptor must match the remote side's interface name.

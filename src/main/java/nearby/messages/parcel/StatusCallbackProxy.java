@@ -2,9 +2,9 @@ package nearby.messages.parcel;
 
 import android.os.IBinder;
 
-import app.sdk.bridge.dr0;
+import app.sdk.bridge.BinderProxyBase;
 
-public final class StatusCallbackProxy extends dr0 implements StatusCallback {
+public final class StatusCallbackProxy extends BinderProxyBase implements StatusCallback {
 
     public StatusCallbackProxy(IBinder iBinder) {
         // The descriptor must match the remote side's interface name.

@@ -2,13 +2,13 @@ package nearby.messages.parcel;
 
 import android.os.IBinder;
 
-import app.sdk.bridge.dr0;
+import app.sdk.bridge.BinderProxyBase;
 
 /**
  * Client-side proxy for a remote subscribe callback; all transaction handling is inherited from
- * dr0.
+ * BinderProxyBase.
  */
-public final class SubscribeCallbackProxy extends dr0 implements SubscribeCallback
+public final class SubscribeCallbackProxy extends BinderProxyBase implements SubscribeCallback
 {
 	public SubscribeCallbackProxy(IBinder binder)
 	{

@@ -3,7 +3,7 @@ package c.b.b.a.p.e.i;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.sdk.bridge.er0;
+import app.sdk.bridge.BinderStubBase;
 import app.sdk.bridge.fr0;
 
 import com.google.android.gms.cast.MediaMetadata;
@@ -29,7 +29,7 @@ public interface s extends IInterface {
 
   WebImage x3(MediaMetadata mediaMetadata, ImageHints imageHints);
 
-  public static abstract class a_2 extends er0 implements s {
+  public static abstract class a_2 extends BinderStubBase implements s {
 
     /**
      * Attaches this stub under the IImagePicker descriptor.

@@ -3,7 +3,7 @@ package c.b.b.a.p.e.i;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.sdk.bridge.dr0;
+import app.sdk.bridge.BinderProxyBase;
 import app.sdk.bridge.fr0;
 
 import com.google.android.gms.cast.MediaMetadata;
@@ -13,7 +13,7 @@ import com.google.android.gms.common.images.WebImage;
 /**
  * Proxy for the image picker as a bound service.
  */
-public final class t extends dr0 implements s {
+public final class t extends BinderProxyBase implements s {
 
   /**
    * Proxy implementation for the image picker as a bound service.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.sdk.bridge.er0;
+import app.sdk.bridge.BinderStubBase;
 
 /**
  * Binder interface for the media notification service.
@@ -19,7 +19,7 @@ public interface u extends IInterface {
 
   public void onDestroy();
 
-  public static abstract class a_2 extends er0 implements u {
+  public static abstract class a_2 extends BinderStubBase implements u {
 
     /**
      * Returns null for a null binder; an implementation in the same process is returned directly,

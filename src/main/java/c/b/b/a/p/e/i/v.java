@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.sdk.bridge.dr0;
+import app.sdk.bridge.BinderProxyBase;
 import app.sdk.bridge.fr0;
 
-public final class v extends dr0 implements u {
+public final class v extends BinderProxyBase implements u {
 
   public v(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.cast.framework.media.IMediaNotificationService");

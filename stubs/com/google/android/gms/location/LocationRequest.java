@@ -1,0 +1,30 @@
+// Stand-in for the Play Services location class LocationRequest: its client needs the Play services
+// app, which is not here. The fitness creators only read it through its CREATOR: it carries no
+// fields and parcels as an empty object.
+package com.google.android.gms.location;
+
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class LocationRequest extends AbstractSafeParcelable {
+    public static final Creator<LocationRequest> CREATOR = new Creator<LocationRequest>() {
+        @Override
+        public LocationRequest createFromParcel(Parcel parcel) {
+            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
+            return new LocationRequest();
+        }
+
+        @Override
+        public LocationRequest[] newArray(int size) {
+            return new LocationRequest[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
+    }
+}
