@@ -1,0 +1,47 @@
+package app.sdk.bridge;
+
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcel codec statics shared by the binder proxies and stubs: nullable parcelables behind an
+ * int presence flag, booleans as ints, interfaces as strong binders.
+ */
+public final class fr0 {
+
+    private fr0() {
+    }
+
+    public static <T> T a(Parcel parcel, Parcelable.Creator<T> creator) {
+        if (parcel.readInt() == 0) {
+            return null;
+        }
+        return creator.createFromParcel(parcel);
+    }
+
+    public static void b(Parcel parcel, IInterface iInterface) {
+        parcel.writeStrongBinder(iInterface == null ? null : iInterface.asBinder());
+    }
+
+    public static void c(Parcel parcel, Parcelable parcelable) {
+        write(parcel, parcelable, 0);
+    }
+
+    public static boolean e(Parcel parcel) {
+        return parcel.readInt() != 0;
+    }
+
+    public static void g(Parcel parcel, Parcelable parcelable) {
+        write(parcel, parcelable, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+    }
+
+    private static void write(Parcel parcel, Parcelable parcelable, int flags) {
+        if (parcelable == null) {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        parcelable.writeToParcel(parcel, flags);
+    }
+}
