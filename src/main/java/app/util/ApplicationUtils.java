@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import app.validation.FormValidator;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,6 +53,11 @@ public class ApplicationUtils {
                 .setMessage(message)
                 .setPositiveButton("OK", null)
                 .show();
+    }
+
+    /** Shows the message as a toast of the given Toast length, one at a time. */
+    public static void showMessage(Activity activity, String message, int duration) {
+        FormValidator.showToast(activity, message, duration);
     }
 
     /**

@@ -2,6 +2,8 @@ package app.core.common;
 
 import android.content.Context;
 
+import app.imageloader.ImageLoader;
+
 /**
  * The app's constants and the values of the running session.
  */
@@ -19,6 +21,7 @@ public class AppConstants {
     public static String referrerHost = "", referrerParam = "", referrerValue = "";
     public static boolean hasReferrer = false;
 
+    private static ImageLoader imageLoader;
     private static String genId = "";
     private static String bankId = "";
 
@@ -35,5 +38,13 @@ public class AppConstants {
 
     public static void setBankId(String bankId) {
         AppConstants.bankId = bankId;
+    }
+
+    /** The app's one image loader, made on first use with the application context. */
+    public static ImageLoader getInstance(Context context) {
+        if (imageLoader == null) {
+            imageLoader = new ImageLoader(context.getApplicationContext());
+        }
+        return imageLoader;
     }
 }
