@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -19,10 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import server.AppServer;
 
@@ -30,8 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start (README): starts the server stand-in, launches the launcher activity under
- * Robolectric, applies the steps of -Dsteps ("click:Text;type:id_name=value", split on ';'),
- * prints the visible texts of the top activity and its dialog, and writes target/screens/screen.png.
+ * Robolectric (with -Dlink=URI as its data, as a tap on the link), applies the steps of -Dsteps
+ * ("click:Text;type:id_name=value;select:id_name=position", split on ';'), prints the shown texts
+ * of the top activity and its dialog, and writes target/screens/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,7 +46,9 @@ public class AppLauncher {
     public void start() throws Exception {
         AppServer server = AppServer.start(0);
         AppConstants.APP_URL = server.url();
-        top = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        String link = System.getProperty("link", "");
+        Intent launch = link.isEmpty() ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        top = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         follow();
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -51,18 +56,23 @@ public class AppLauncher {
             View root = screenRoot();
             if (step.startsWith("click:")) {
                 click(find(root, step.substring(6)));
-            } else if (step.startsWith("type:")) {
-                String[] pair = step.substring(5).split("=", 2);
-                int id = top.getResources().getIdentifier(pair[0], "id", top.getPackageName());
-                ((TextView) root.findViewById(id)).setText(pair[1]);
+            } else if (step.startsWith("type:") || step.startsWith("select:")) {
+                String[] pair = step.substring(step.indexOf(':') + 1).split("=", 2);
+                View view = root.findViewById(top.getResources().getIdentifier(pair[0], "id", top.getPackageName()));
+                if (view instanceof AdapterView) {
+                    ((AdapterView<?>) view).setSelection(Integer.parseInt(pair[1]));
+                } else {
+                    ((TextView) view).setText(pair[1]);
+                }
             }
             follow();
         }
-        System.out.println("== " + top.getClass().getSimpleName());
-        printTexts(screenRoot());
+        // drawn first: a pager finishes its scroll while it draws
         View root = screenRoot();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        System.out.println("== " + top.getClass().getSimpleName());
+        printTexts(root);
         new File("target/screens").mkdirs();
         try (FileOutputStream out = new FileOutputStream("target/screens/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -71,11 +81,11 @@ public class AppLauncher {
         server.stop();
     }
 
-    /** Waits for the replies, then opens each activity that the top one started. */
+    /** Waits for the replies and lets the clock run, then opens each activity that the top one started. */
     private void follow() throws Exception {
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next != null) {
                 top = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
@@ -115,7 +125,7 @@ public class AppLauncher {
     }
 
     private static void printTexts(View view) {
-        if (!view.getGlobalVisibleRect(new Rect())) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(((TextView) view).getText());
         }

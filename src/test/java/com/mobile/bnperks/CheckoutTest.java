@@ -98,12 +98,12 @@ public class CheckoutTest extends ServerTestCase {
         checkout.paymentButton.performClick();
         assertEquals(2, checkout.pager.getCurrentItem());
         page(2).findViewById(R.id.pay_button).performClick();
-        assertTrue("an empty card sends nothing", server.payments.isEmpty());
 
         fillCard();
         page(2).findViewById(R.id.pay_button).performClick();
-        waitUntil(() -> server.payments.size() == 1 && ShadowDialog.getLatestDialog() instanceof AlertDialog
+        waitUntil(() -> !server.payments.isEmpty() && ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && dialogMessage().startsWith("The payment was declined"));
+        assertEquals("an empty card sends nothing", 1, server.payments.size());
         JSONObject request = server.payments.get(0);
         assertEquals("payment", request.getString("action"));
         assertEquals("Jane", request.getString("b_FIRST"));

@@ -39,7 +39,6 @@ public class SplashActivityTest extends ServerTestCase {
         Intent next = launch();
         assertEquals(IndexMenuController.class.getName(), next.getComponent().getClassName());
         assertTrue(IndexMenuController.packageDataModel.isShowIdentityTheftScreen());
-        Robolectric.buildActivity(IndexMenuController.class, next).setup();
     }
 
     @Test
