@@ -1,6 +1,7 @@
 package app.core.common;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import app.imageloader.ImageLoader;
 
@@ -46,5 +47,13 @@ public class AppConstants {
             imageLoader = new ImageLoader(context.getApplicationContext());
         }
         return imageLoader;
+    }
+
+    /** The app version whose push token is stored (GcmRegistrar), and the push sender. */
+    public static int appVersion;
+    public static String senderId = "bnperks-push";
+
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 }

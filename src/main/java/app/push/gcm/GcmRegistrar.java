@@ -9,7 +9,8 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import c.b.b.a.q.d_2;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import app.core.common.AppConstants;
 
@@ -19,7 +20,7 @@ import java.io.IOException;
 
 public class GcmRegistrar {
 	public Context context;
-	public c.b.b.a.x.a_2 gcm;
+	public GoogleCloudMessaging gcm;
 	public static String registrationId;
 	public RegistrationListener listener;
 
@@ -45,10 +46,10 @@ public class GcmRegistrar {
 	 * code 9000 or finishes the activity.
 	 */
 	public boolean checkPlayServices(Activity activity) {
-		int n = d_2.d(activity);
+		int n = GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity);
 		if (n != 0) {
-			if (d_2.e(n)) {
-				d_2.n(n, activity, 9000).show();
+			if (GooglePlayServicesUtil.isUserRecoverableError(n)) {
+				GooglePlayServicesUtil.getErrorDialog(n, activity, 9000).show();
 			} else {
 				Log.i("@message", "This device is not supported.");
 				activity.finish();
@@ -74,12 +75,9 @@ public class GcmRegistrar {
 			return "";
 		}
 		if (n2 != n) {
-			// The new version goes into AppConstants.appVersion, which storeRegistrationId later
-			// writes beside the token.
+			// The stored version stays until a new token is stored, so the stale token is not
+			// accepted on the next call.
 			AppConstants.appVersion = n;
-			SharedPreferences.Editor editor = sharedPreferences.edit();
-			editor.putInt("appversion", n);
-			editor.apply();
 			return "";
 		}
 		Log.e("currentversion", "current version is " + n);
@@ -90,7 +88,7 @@ public class GcmRegistrar {
 	 * The listener is called from onPostExecute, which runs on the main thread after the
 	 * background work.
 	 */
-	public void register(Context context, c.b.b.a.x.a_2 gcm, RegistrationListener registrationListener) {
+	public void register(Context context, GoogleCloudMessaging gcm, RegistrationListener registrationListener) {
 		this.context = context;
 		this.gcm = gcm;
 		this.listener = registrationListener;
@@ -100,9 +98,8 @@ public class GcmRegistrar {
 	public final void storeRegistrationId(Context context, String token) {
 		SharedPreferences.Editor editor = AppConstants.getPreferences(context).edit();
 		editor.putString("reg_token", token);
-		// The version written is whatever getRegistrationId last put into AppConstants.appVersion,
-		// so that call should come before registering.
-		editor.putInt("appversion", AppConstants.appVersion);
+		// The token is stored with the version that registered it.
+		editor.putInt("appversion", GcmRegistrar.getAppVersion(context));
 		editor.apply();
 	}
 
@@ -112,11 +109,11 @@ public class GcmRegistrar {
 		public String doInBackground(String... params) {
 			try {
 				if (GcmRegistrar.this.gcm == null) {
-					GcmRegistrar.this.gcm = c.b.b.a.x.a_2.a(GcmRegistrar.this.context);
+					GcmRegistrar.this.gcm = GoogleCloudMessaging.getInstance(GcmRegistrar.this.context);
 				}
 				// registrationId is static, so every instance shares it, and onPostExecute reads
 				// it.
-				registrationId = GcmRegistrar.this.gcm.b(AppConstants.senderId);
+				registrationId = GcmRegistrar.this.gcm.register(AppConstants.senderId);
 				String result = "Device registered, registration ID=" + registrationId;
 				GcmRegistrar.this.storeRegistrationId(GcmRegistrar.this.context, registrationId);
 				Log.e("#count", "registration id in registor task " + registrationId);

@@ -15,6 +15,7 @@ import app.booking.PaymentModel;
 import app.callback.BillingViewController;
 import app.callback.VisibilityListener;
 import app.client.main.model.booking.PackageDataModel;
+import app.push.gcm.GcmRegistrar;
 
 import com.mobile.bnperks.fragments.BillingViewControllerFragment;
 import com.mobile.bnperks.fragments.SavingXpress;
@@ -61,6 +62,24 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
         });
         if (getIntent().hasExtra("web_url")) {
             open(terms("promo", true));
+        }
+        registerForPush();
+    }
+
+    /** With Play Services, reuses the token stored for this version or registers for a new one. */
+    private void registerForPush() {
+        GcmRegistrar registrar = new GcmRegistrar(this);
+        if (!registrar.checkPlayServices(this)) {
+            return;
+        }
+        registrationId = registrar.getRegistrationId(this);
+        if (registrationId.isEmpty()) {
+            registrar.register(this, null, new GcmRegistrar.RegistrationListener() {
+                @Override
+                public void onRegistered(String registrationId) {
+                    Log.d("IndexMenuController", "registered for push");
+                }
+            });
         }
     }
 

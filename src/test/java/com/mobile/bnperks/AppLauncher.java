@@ -53,12 +53,15 @@ public class AppLauncher {
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
             if (step.isEmpty()) continue;
-            View root = screenRoot();
+            // a step goes to the dialog on top, else to the screen under it
+            View root = screenRoot(), screen = top.getWindow().getDecorView();
             if (step.startsWith("click:")) {
-                click(find(root, step.substring(6)));
+                View view = find(root, step.substring(6));
+                click(view != null ? view : find(screen, step.substring(6)));
             } else if (step.startsWith("type:") || step.startsWith("select:")) {
                 String[] pair = step.substring(step.indexOf(':') + 1).split("=", 2);
-                View view = root.findViewById(top.getResources().getIdentifier(pair[0], "id", top.getPackageName()));
+                int id = top.getResources().getIdentifier(pair[0], "id", top.getPackageName());
+                View view = root.findViewById(id) != null ? root.findViewById(id) : screen.findViewById(id);
                 if (view instanceof AdapterView) {
                     ((AdapterView<?>) view).setSelection(Integer.parseInt(pair[1]));
                 } else {

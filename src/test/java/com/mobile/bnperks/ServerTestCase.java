@@ -3,6 +3,7 @@ package com.mobile.bnperks;
 import android.os.Looper;
 
 import app.core.common.AppConstants;
+import app.util.ApplicationUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,8 @@ public abstract class ServerTestCase {
 
     @After
     public void stopServer() {
+        // a loader left open belongs to this test's looper: the next test must not dismiss it
+        ApplicationUtils.dismissProgressDialog();
         server.stop();
     }
 

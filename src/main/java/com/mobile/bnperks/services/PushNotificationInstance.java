@@ -17,9 +17,9 @@ public class PushNotificationInstance extends FirebaseInstanceIdService {
     }
 
     @Override
-    public void e() {
+    public void onTokenRefresh() {
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.b().c();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         // The token itself is not written to the log
         Log.d(logTag, "Refreshed token: " + (refreshedToken != null ? "received" : "null"));
 
