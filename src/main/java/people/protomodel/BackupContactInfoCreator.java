@@ -3,6 +3,8 @@ package people.protomodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.people.protomodel.FetchBackUpDeviceContactInfoResponseEntity;
 import com.google.android.gms.people.protomodel.zzc;
 
@@ -16,28 +18,28 @@ public final class BackupContactInfoCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = c.b.b.a.q.i.a.a_2.p(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         int i2 = 0;
         ArrayList arrayList = null;
         while (parcel.dataPosition() < i) {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    i2 = c.b.b.a.q.i.a.a_2.t(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     // Entries are built with zzc's creator, so their layout must match
                     // PeopleEntityCreator.
-                    arrayList = c.b.b.a.q.i.a.a_2.n(parcel, header, zzc.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, header, zzc.CREATOR);
                     break;
                 // Unknown ids are skipped so senders with extra fields still parse.
                 default:
-                    c.b.b.a.q.i.a.a_2.l(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks the read ended exactly at the end position from p.
-        c.b.b.a.q.i.a.a_2.f(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new FetchBackUpDeviceContactInfoResponseEntity(i2, arrayList);
     }
 

@@ -3,6 +3,8 @@ package people.protomodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.people.protomodel.zzc;
 import com.google.android.gms.people.protomodel.zzg;
 
@@ -16,7 +18,7 @@ public final class PeopleEntityCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = c.b.b.a.q.i.a.a_2.p(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         ArrayList arrayList = null;
         String str2 = null;
@@ -27,30 +29,30 @@ public final class PeopleEntityCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 2:
-                    str = c.b.b.a.q.i.a.a_2.D(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
                     // List entries are built with zzg's creator, so their layout must match
                     // ContactFieldCreator.
-                    arrayList = c.b.b.a.q.i.a.a_2.n(parcel, header, zzg.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, header, zzg.CREATOR);
                     break;
                 case 4:
-                    str2 = c.b.b.a.q.i.a.a_2.D(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    l = c.b.b.a.q.i.a.a_2.w(parcel, header);
+                    l = SafeParcelReader.readLongObject(parcel, header);
                     break;
                 case 6:
-                    l2 = c.b.b.a.q.i.a.a_2.w(parcel, header);
+                    l2 = SafeParcelReader.readLongObject(parcel, header);
                     break;
                 // Unknown ids are skipped so senders with extra fields still parse.
                 default:
-                    c.b.b.a.q.i.a.a_2.l(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks the read stopped exactly at the end position from p.
-        c.b.b.a.q.i.a.a_2.f(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new zzc(str, arrayList, str2, l, l2);
     }
 

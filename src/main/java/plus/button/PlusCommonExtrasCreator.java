@@ -3,6 +3,8 @@ package plus.button;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.plus.internal.PlusCommonExtras;
 
 /**
@@ -12,7 +14,7 @@ public final class PlusCommonExtrasCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = c.b.b.a.q.i.a.a_2.p(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         int i2 = 0;
@@ -20,22 +22,22 @@ public final class PlusCommonExtrasCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    str = c.b.b.a.q.i.a.a_2.D(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    str2 = c.b.b.a.q.i.a.a_2.D(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 1000:
-                    i2 = c.b.b.a.q.i.a.a_2.t(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped so senders with extra fields still parse.
-                    c.b.b.a.q.i.a.a_2.l(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks the read ended exactly at the end position.
-        c.b.b.a.q.i.a.a_2.f(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new PlusCommonExtras(i2, str, str2);
     }
 

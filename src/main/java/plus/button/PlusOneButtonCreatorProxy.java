@@ -3,6 +3,8 @@ package plus.button;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import app.sdk.bridge.BinderProxyBase;
 import app.sdk.bridge.fr0;
 
@@ -14,7 +16,7 @@ public final class PlusOneButtonCreatorProxy extends BinderProxyBase implements 
 
 
     @Override
-    public final c.b.b.a.s.a_2 createButton(c.b.b.a.s.a_2 iObjectWrapper, int i, int i2, String str, int i3) {
+    public final IObjectWrapper createButton(IObjectWrapper iObjectWrapper, int i, int i2, String str, int i3) {
         // Argument order must match the remote side: wrapper, two ints, url, then the last int.
         Parcel data = I();
         fr0.b(data, iObjectWrapper);
@@ -24,7 +26,7 @@ public final class PlusOneButtonCreatorProxy extends BinderProxyBase implements 
         data.writeInt(i3);
         // Transaction code 1 selects createButton on the remote side.
         Parcel reply = K(1, data);
-        c.b.b.a.s.a_2 result = c.b.b.a.s.a_2.a_3.i9(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         // The reply parcel is recycled only after the returned binder has been read from it.
         reply.recycle();
         return result;

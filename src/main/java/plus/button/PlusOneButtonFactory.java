@@ -5,15 +5,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.view.View;
 
-import c.b.b.a.s.p;
-import c.b.b.a.s.r;
-
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.RemoteCreator;
 import com.google.android.gms.plus.PlusOneDummyView;
 
 /**
  * Loads the remote button creator by its implementation class name and wraps calls to it.
  */
-public final class PlusOneButtonFactory extends r {
+public final class PlusOneButtonFactory extends RemoteCreator {
 
     /**
      * Shared single instance used by createButtonView.
@@ -35,9 +34,10 @@ public final class PlusOneButtonFactory extends r {
             if (url == null) {
                 throw new NullPointerException();
             }
-            PlusOneButtonCreator buttonCreator = (PlusOneButtonCreator) instance.a(ctx);
+            PlusOneButtonCreator buttonCreator = (PlusOneButtonCreator) instance.getRemoteCreatorInstance(ctx);
             // The context goes in wrapped, and the returned wrapper is unwrapped into a View.
-            return (View) p.j9(buttonCreator.createButton(p.k9(ctx), size, annotation, url, plusParams));
+            return (View) ObjectWrapper.unwrap(
+                    buttonCreator.createButton(ObjectWrapper.wrap(ctx), size, annotation, url, plusParams));
         } catch (Exception e) {
             // Any failure, including a missing url, yields a placeholder view
             return new PlusOneDummyView(ctx, size);
@@ -45,7 +45,7 @@ public final class PlusOneButtonFactory extends r {
     }
 
     @Override
-    public final Object b(IBinder iBinder) {
+    public final Object getRemoteCreator(IBinder iBinder) {
         // A null binder gives null rather than a proxy.
         if (iBinder == null) {
             return null;

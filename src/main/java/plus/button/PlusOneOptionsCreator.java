@@ -3,6 +3,8 @@ package plus.button;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.plus.internal.PlusCommonExtras;
 import com.google.android.gms.plus.internal.zzn;
 
@@ -14,7 +16,7 @@ public final class PlusOneOptionsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = c.b.b.a.q.i.a.a_2.p(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String[] strArr = null;
         String[] strArr2 = null;
@@ -30,45 +32,45 @@ public final class PlusOneOptionsCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    str = c.b.b.a.q.i.a.a_2.D(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    strArr = c.b.b.a.q.i.a.a_2.a(parcel, header);
+                    strArr = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 3:
-                    strArr2 = c.b.b.a.q.i.a.a_2.a(parcel, header);
+                    strArr2 = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 4:
-                    strArr3 = c.b.b.a.q.i.a.a_2.a(parcel, header);
+                    strArr3 = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 5:
-                    str2 = c.b.b.a.q.i.a.a_2.D(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    str3 = c.b.b.a.q.i.a.a_2.D(parcel, header);
+                    str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    str4 = c.b.b.a.q.i.a.a_2.D(parcel, header);
+                    str4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    str5 = c.b.b.a.q.i.a.a_2.D(parcel, header);
+                    str5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
                     // Nested extras are read with PlusCommonExtras' own creator, so their layout
                     // must match PlusCommonExtrasCreator.
-                    plusCommonExtras = c.b.b.a.q.i.a.a_2.h(parcel, header, PlusCommonExtras.CREATOR);
+                    plusCommonExtras = SafeParcelReader.createParcelable(parcel, header, PlusCommonExtras.CREATOR);
                     break;
                 case 1000:
-                    i2 = c.b.b.a.q.i.a.a_2.t(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Unknown ids are skipped so senders with extra fields still parse.
                 default:
-                    c.b.b.a.q.i.a.a_2.l(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks the read ended exactly at the end position.
-        c.b.b.a.q.i.a.a_2.f(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         // The constructor takes the int from id 1000 first, not in field id order.
         return new zzn(i2, str, strArr, strArr2, strArr3, str2, str3, str4, str5, plusCommonExtras);
     }

@@ -3,7 +3,7 @@ package app.nearby.connection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.nearby.connection.AdvertisingOptions;
 import com.google.android.gms.nearby.connection.Strategy;
@@ -19,7 +19,7 @@ public final class AdvertisingOptionsCreator implements Parcelable.Creator {
 	public final Object createFromParcel(Parcel parcel) {
 		// The returned value is the end offset of this object; the loop must stop there so
 		// trailing data is left for the caller.
-		int validateObjectHeader = a_2.p(parcel);
+		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
 		Strategy strategy = null;
 		boolean z = false;
 		while (parcel.dataPosition() < validateObjectHeader) {
@@ -30,16 +30,16 @@ public final class AdvertisingOptionsCreator implements Parcelable.Creator {
 				if (fieldId != 2) {
 					// Unknown field ids are skipped, so newer senders with extra fields still
 					// parse.
-					a_2.l(parcel, readHeader);
+					SafeParcelReader.skipUnknownField(parcel, readHeader);
 				} else {
-					z = a_2.o(parcel, readHeader);
+					z = SafeParcelReader.readBoolean(parcel, readHeader);
 				}
 			} else {
-				strategy = a_2.h(parcel, readHeader, Strategy.CREATOR);
+				strategy = SafeParcelReader.createParcelable(parcel, readHeader, Strategy.CREATOR);
 			}
 		}
 		// Checks the read position landed exactly on the object's end before building the result.
-		a_2.f(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
 		// A missing field keeps its default: null strategy and false.
 		return new AdvertisingOptions(strategy, z);
 	}

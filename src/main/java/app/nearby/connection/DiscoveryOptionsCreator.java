@@ -3,7 +3,7 @@ package app.nearby.connection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.nearby.connection.DiscoveryOptions;
 import com.google.android.gms.nearby.connection.Strategy;
@@ -17,19 +17,19 @@ public final class DiscoveryOptionsCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int validateObjectHeader = a_2.p(parcel);
+		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
 		Strategy strategy = null;
 		// Reads until the object's end offset; any field other than 1 is skipped.
 		while (parcel.dataPosition() < validateObjectHeader) {
 			int readHeader = parcel.readInt();
 			// the low 16 bits of a field header hold the field id
 			if ((0xffff & readHeader) != 1) {
-				a_2.l(parcel, readHeader);
+				SafeParcelReader.skipUnknownField(parcel, readHeader);
 			} else {
-				strategy = a_2.h(parcel, readHeader, Strategy.CREATOR);
+				strategy = SafeParcelReader.createParcelable(parcel, readHeader, Strategy.CREATOR);
 			}
 		}
-		a_2.f(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
 		// Strategy stays null when the parcel lacks field 1.
 		return new DiscoveryOptions(strategy);
 	}

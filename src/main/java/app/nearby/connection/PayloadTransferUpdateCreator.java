@@ -3,7 +3,7 @@ package app.nearby.connection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.nearby.connection.PayloadTransferUpdate;
 
@@ -16,7 +16,7 @@ public final class PayloadTransferUpdateCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int validateObjectHeader = a_2.p(parcel);
+		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
 		int i = 0;
 		long j = 0;
 		long j2 = 0;
@@ -30,21 +30,21 @@ public final class PayloadTransferUpdateCreator implements Parcelable.Creator {
 				if (fieldId != 2) {
 					if (fieldId != 3) {
 						if (fieldId != 4) {
-							a_2.l(parcel, readHeader);
+							SafeParcelReader.skipUnknownField(parcel, readHeader);
 						} else {
-							j3 = a_2.v(parcel, readHeader);
+							j3 = SafeParcelReader.readLong(parcel, readHeader);
 						}
 					} else {
-						j2 = a_2.v(parcel, readHeader);
+						j2 = SafeParcelReader.readLong(parcel, readHeader);
 					}
 				} else {
-					i = a_2.t(parcel, readHeader);
+					i = SafeParcelReader.readInt(parcel, readHeader);
 				}
 			} else {
-				j = a_2.v(parcel, readHeader);
+				j = SafeParcelReader.readLong(parcel, readHeader);
 			}
 		}
-		a_2.f(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
 		// Constructor order differs from field ids: field 1, then 2, then 3, then 4.
 		return new PayloadTransferUpdate(j, i, j2, j3);
 	}

@@ -3,7 +3,7 @@ package app.nearby.connection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.nearby.connection.Strategy;
 
@@ -16,7 +16,7 @@ public final class StrategyCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int validateObjectHeader = a_2.p(parcel);
+		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
 		int i = 0;
 		int i2 = 0;
 		// Only fields 3 and 4 are read; ids 1 and 2 are skipped like unknown ones.
@@ -25,14 +25,14 @@ public final class StrategyCreator implements Parcelable.Creator {
 			// the low 16 bits of a field header hold the field id
 			int fieldId = 0xffff & readHeader;
 			if (fieldId == 3) {
-				i = a_2.t(parcel, readHeader);
+				i = SafeParcelReader.readInt(parcel, readHeader);
 			} else if (fieldId != 4) {
-				a_2.l(parcel, readHeader);
+				SafeParcelReader.skipUnknownField(parcel, readHeader);
 			} else {
-				i2 = a_2.t(parcel, readHeader);
+				i2 = SafeParcelReader.readInt(parcel, readHeader);
 			}
 		}
-		a_2.f(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
 		// Field 3 is the first constructor argument and field 4 the second.
 		return new Strategy(i, i2);
 	}

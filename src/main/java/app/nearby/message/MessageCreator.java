@@ -3,7 +3,7 @@ package app.nearby.message;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.internal.zzcpj;
 import com.google.android.gms.nearby.messages.Message;
@@ -17,7 +17,7 @@ public final class MessageCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int validateObjectHeader = a_2.p(parcel);
+		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
 		byte[] bArr = null;
 		String str = null;
 		zzcpj[] zzcpjArr = null;
@@ -36,28 +36,28 @@ public final class MessageCreator implements Parcelable.Creator {
 						if (fieldId != 4) {
 							if (fieldId != 5) {
 								if (fieldId != 1000) {
-									a_2.l(parcel, readHeader);
+									SafeParcelReader.skipUnknownField(parcel, readHeader);
 								} else {
-									i = a_2.t(parcel, readHeader);
+									i = SafeParcelReader.readInt(parcel, readHeader);
 								}
 							} else {
-								j = a_2.v(parcel, readHeader);
+								j = SafeParcelReader.readLong(parcel, readHeader);
 							}
 						} else {
-							zzcpjArr = a_2.m(parcel, readHeader, zzcpj.CREATOR);
+							zzcpjArr = SafeParcelReader.createTypedArray(parcel, readHeader, zzcpj.CREATOR);
 						}
 					} else {
-						str2 = a_2.D(parcel, readHeader);
+						str2 = SafeParcelReader.createString(parcel, readHeader);
 					}
 				} else {
-					str = a_2.D(parcel, readHeader);
+					str = SafeParcelReader.createString(parcel, readHeader);
 				}
 			} else {
 				// Field 1 is a raw byte array read by length.
-				bArr = a_2.G(parcel, readHeader);
+				bArr = SafeParcelReader.createByteArray(parcel, readHeader);
 			}
 		}
-		a_2.f(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
 		// Note argument order: field 1000, field 1, field 3, field 2, field 4, field 5, so strings
 		// are swapped relative to their ids.
 		return new Message(i, bArr, str2, str, zzcpjArr, j);

@@ -3,7 +3,7 @@ package app.nearby.message;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.internal.zzcph;
 import com.google.android.gms.internal.zzcpl;
@@ -21,7 +21,7 @@ public final class MessageFilterCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int validateObjectHeader = a_2.p(parcel);
+		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
 		ArrayList<zzad> arrayList = null;
 		ArrayList<zzcpl> arrayList2 = null;
 		ArrayList<zzcph> arrayList3 = null;
@@ -39,28 +39,28 @@ public final class MessageFilterCreator implements Parcelable.Creator {
 						if (fieldId != 4) {
 							if (fieldId != 5) {
 								if (fieldId != 1000) {
-									a_2.l(parcel, readHeader);
+									SafeParcelReader.skipUnknownField(parcel, readHeader);
 								} else {
-									i = a_2.t(parcel, readHeader);
+									i = SafeParcelReader.readInt(parcel, readHeader);
 								}
 							} else {
-								i2 = a_2.t(parcel, readHeader);
+								i2 = SafeParcelReader.readInt(parcel, readHeader);
 							}
 						} else {
 							// Lists are null, not empty, when their field is missing.
-							arrayList3 = a_2.n(parcel, readHeader, zzcph.CREATOR);
+							arrayList3 = SafeParcelReader.createTypedList(parcel, readHeader, zzcph.CREATOR);
 						}
 					} else {
-						z = a_2.o(parcel, readHeader);
+						z = SafeParcelReader.readBoolean(parcel, readHeader);
 					}
 				} else {
-					arrayList2 = a_2.n(parcel, readHeader, zzcpl.CREATOR);
+					arrayList2 = SafeParcelReader.createTypedList(parcel, readHeader, zzcpl.CREATOR);
 				}
 			} else {
-				arrayList = a_2.n(parcel, readHeader, zzad.CREATOR);
+				arrayList = SafeParcelReader.createTypedList(parcel, readHeader, zzad.CREATOR);
 			}
 		}
-		a_2.f(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
 		// Argument order is field 1000, 1, 2, 3, 4, 5.
 		return new MessageFilter(i, arrayList, arrayList2, z, arrayList3, i2);
 	}

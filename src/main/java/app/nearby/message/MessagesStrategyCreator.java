@@ -3,7 +3,7 @@ package app.nearby.message;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.nearby.messages.Strategy;
 
@@ -16,7 +16,7 @@ public final class MessagesStrategyCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int validateObjectHeader = a_2.p(parcel);
+		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
 		int i = 0;
 		int i2 = 0;
 		int i3 = 0;
@@ -35,35 +35,35 @@ public final class MessagesStrategyCreator implements Parcelable.Creator {
 					case 1:
 						// Field 1 goes into i2 and field 2 into i, matching the constructor's
 						// order rather than the ids.
-						i2 = a_2.t(parcel, readHeader);
+						i2 = SafeParcelReader.readInt(parcel, readHeader);
 						break;
 					case 2:
-						i = a_2.t(parcel, readHeader);
+						i = SafeParcelReader.readInt(parcel, readHeader);
 						break;
 					case 3:
-						i3 = a_2.t(parcel, readHeader);
+						i3 = SafeParcelReader.readInt(parcel, readHeader);
 						break;
 					case 4:
-						z = a_2.o(parcel, readHeader);
+						z = SafeParcelReader.readBoolean(parcel, readHeader);
 						break;
 					case 5:
-						i4 = a_2.t(parcel, readHeader);
+						i4 = SafeParcelReader.readInt(parcel, readHeader);
 						break;
 					case 6:
-						i5 = a_2.t(parcel, readHeader);
+						i5 = SafeParcelReader.readInt(parcel, readHeader);
 						break;
 					case 7:
-						i6 = a_2.t(parcel, readHeader);
+						i6 = SafeParcelReader.readInt(parcel, readHeader);
 						break;
 					default:
-						a_2.l(parcel, readHeader);
+						SafeParcelReader.skipUnknownField(parcel, readHeader);
 						break;
 				}
 			} else {
-				i7 = a_2.t(parcel, readHeader);
+				i7 = SafeParcelReader.readInt(parcel, readHeader);
 			}
 		}
-		a_2.f(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
 		// Order passed: field 1000, 1, 2, 3, 4, 5, 6, 7, with field 4 being the boolean.
 		return new Strategy(i7, i2, i, i3, z, i4, i5, i6);
 	}

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.nearby.messages.internal.ClientAppContext;
 import com.google.android.gms.nearby.messages.internal.zzh;
 
@@ -19,7 +19,7 @@ public final class CallbackInfoCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = a_2.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ClientAppContext clientAppContext = null;
         String text = null;
         IBinder binder = null;
@@ -33,23 +33,23 @@ public final class CallbackInfoCreator implements Parcelable.Creator {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
                             // Fields other than 1 to 4 are skipped by their encoded size.
-                            a_2.l(parcel, readInt);
+                            SafeParcelReader.skipUnknownField(parcel, readInt);
                         } else {
-                            clientAppContext = a_2.h(parcel, readInt, ClientAppContext.CREATOR);
+                            clientAppContext = SafeParcelReader.createParcelable(parcel, readInt, ClientAppContext.CREATOR);
                         }
                     } else {
-                        text = a_2.D(parcel, readInt);
+                        text = SafeParcelReader.createString(parcel, readInt);
                     }
                 } else {
                     // The binder is kept raw and may be null when absent.
-                    binder = a_2.E(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                 }
             } else {
-                versionCode = a_2.t(parcel, readInt);
+                versionCode = SafeParcelReader.readInt(parcel, readInt);
             }
         }
         // Fails if the read did not end exactly at the object end.
-        a_2.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor order is version, binder, text, then context, matching field ids 1 to 4.
         return new zzh(versionCode, binder, text, clientAppContext);
     }

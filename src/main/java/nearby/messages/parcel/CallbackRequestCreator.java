@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.nearby.messages.internal.ClientAppContext;
 import com.google.android.gms.nearby.messages.internal.zzaz;
 
@@ -19,7 +19,7 @@ public final class CallbackRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = a_2.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder firstBinder = null;
         IBinder secondBinder = null;
         String text = null;
@@ -32,33 +32,33 @@ public final class CallbackRequestCreator implements Parcelable.Creator {
             // matter.
             switch (65535 & readInt) {
                 case 1:
-                    versionCode = a_2.t(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    firstBinder = a_2.E(parcel, readInt);
+                    firstBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 3:
-                    secondBinder = a_2.E(parcel, readInt);
+                    secondBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 4:
-                    flag = a_2.o(parcel, readInt);
+                    flag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 5:
-                    text = a_2.D(parcel, readInt);
+                    text = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
                     // The nested ClientAppContext is read through its own creator and stays null
                     // when absent.
-                    clientAppContext = a_2.h(parcel, readInt, ClientAppContext.CREATOR);
+                    clientAppContext = SafeParcelReader.createParcelable(parcel, readInt, ClientAppContext.CREATOR);
                     break;
                 default:
                     // Unrecognised fields are skipped using their encoded length.
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Ensures nothing past the object end was consumed and nothing before it was left unread.
-        a_2.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzaz(versionCode, firstBinder, secondBinder, flag, text, clientAppContext);
     }
 }

@@ -3,7 +3,7 @@ package nearby.messages.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.nearby.messages.internal.ClientAppContext;
 
 /**
@@ -17,7 +17,7 @@ public final class ClientAppContextCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = a_2.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         String secondString = null;
         String thirdString = null;
@@ -29,32 +29,32 @@ public final class ClientAppContextCreator implements Parcelable.Creator {
             // Only the low 16 bits select the field; the upper bits give its size.
             switch (65535 & readInt) {
                 case 1:
-                    versionCode = a_2.t(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    firstString = a_2.D(parcel, readInt);
+                    firstString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    secondString = a_2.D(parcel, readInt);
+                    secondString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    flag = a_2.o(parcel, readInt);
+                    flag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 5:
-                    intValue = a_2.t(parcel, readInt);
+                    intValue = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
                     // Field 6 is the third string, passed last to the constructor.
-                    thirdString = a_2.D(parcel, readInt);
+                    thirdString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
                     // Unrecognised fields are skipped so newer writers remain readable.
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Throws unless the read ended exactly at the object end.
-        a_2.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ClientAppContext(versionCode, firstString, secondString, flag, intValue, thirdString);
     }
 }

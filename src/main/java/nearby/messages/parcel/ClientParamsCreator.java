@@ -3,6 +3,8 @@ package nearby.messages.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import com.google.android.gms.nearby.messages.internal.ClientAppContext;
 import com.google.android.gms.nearby.messages.internal.zzj;
 
@@ -14,7 +16,7 @@ public final class ClientParamsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = c.b.b.a.q.i.a.a_2.p(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         int i2 = 0;
         ClientAppContext clientAppContext = null;
         int i3 = 0;
@@ -24,23 +26,23 @@ public final class ClientParamsCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    i2 = c.b.b.a.q.i.a.a_2.t(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     clientAppContext =
-                            c.b.b.a.q.i.a.a_2.h(parcel, header, ClientAppContext.CREATOR);
+                            SafeParcelReader.createParcelable(parcel, header, ClientAppContext.CREATOR);
                     break;
                 case 3:
-                    i3 = c.b.b.a.q.i.a.a_2.t(parcel, header);
+                    i3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Unknown ids are skipped, so newer senders with extra fields still parse.
                 default:
-                    c.b.b.a.q.i.a.a_2.l(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks the read stopped exactly at the end position before building the object.
-        c.b.b.a.q.i.a.a_2.f(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new zzj(i2, clientAppContext, i3);
     }
 

@@ -3,7 +3,7 @@ package nearby.messages.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.nearby.messages.internal.zze;
 
 /**
@@ -17,7 +17,7 @@ public final class DistanceCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = a_2.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         int intValue = 0;
         double doubleValue = 0.0d;
@@ -29,20 +29,20 @@ public final class DistanceCreator implements Parcelable.Creator {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         // Unknown ids are skipped by length.
-                        a_2.l(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
                         // The double defaults to 0.0 when field 3 is absent.
-                        doubleValue = a_2.A(parcel, readInt);
+                        doubleValue = SafeParcelReader.readDouble(parcel, readInt);
                     }
                 } else {
-                    intValue = a_2.t(parcel, readInt);
+                    intValue = SafeParcelReader.readInt(parcel, readInt);
                 }
             } else {
-                versionCode = a_2.t(parcel, readInt);
+                versionCode = SafeParcelReader.readInt(parcel, readInt);
             }
         }
         // Validates that reading stopped exactly at the end.
-        a_2.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zze(versionCode, intValue, doubleValue);
     }
 }

@@ -3,7 +3,7 @@ package nearby.messages.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.nearby.messages.Message;
 import com.google.android.gms.nearby.messages.internal.zzaf;
 
@@ -18,7 +18,7 @@ public final class MessageHolderCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = a_2.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Message message = null;
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
@@ -29,15 +29,15 @@ public final class MessageHolderCreator implements Parcelable.Creator {
                 if (fieldId != 1000) {
                     // Anything other than field 1 or 1000 is skipped, so extra fields are
                     // tolerated.
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    versionCode = a_2.t(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                 }
             } else {
-                message = a_2.h(parcel, readInt, Message.CREATOR);
+                message = SafeParcelReader.createParcelable(parcel, readInt, Message.CREATOR);
             }
         }
-        a_2.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // message stays null when field 1 is missing.
         return new zzaf(versionCode, message);
     }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.nearby.messages.internal.ClientAppContext;
 import com.google.android.gms.nearby.messages.internal.zzaf;
 import com.google.android.gms.nearby.messages.internal.zzbc;
@@ -21,7 +21,7 @@ public final class PermissionRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = a_2.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         zzaf messageHolder = null;
         IBinder binder = null;
         String firstString = null;
@@ -34,36 +34,36 @@ public final class PermissionRequestCreator implements Parcelable.Creator {
             // Field id comes from the low 16 bits of the header; fields may appear in any order.
             switch (65535 & readInt) {
                 case 1:
-                    versionCode = a_2.t(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
                     // The message holder is parsed with zzaf.CREATOR, which in turn reads its
                     // nested Message.
-                    messageHolder = a_2.h(parcel, readInt, zzaf.CREATOR);
+                    messageHolder = SafeParcelReader.createParcelable(parcel, readInt, zzaf.CREATOR);
                     break;
                 case 3:
-                    binder = a_2.E(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 4:
-                    firstString = a_2.D(parcel, readInt);
+                    firstString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    secondString = a_2.D(parcel, readInt);
+                    secondString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    flag = a_2.o(parcel, readInt);
+                    flag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 7:
-                    clientAppContext = a_2.h(parcel, readInt, ClientAppContext.CREATOR);
+                    clientAppContext = SafeParcelReader.createParcelable(parcel, readInt, ClientAppContext.CREATOR);
                     break;
                 default:
                     // Unknown fields are skipped by length instead of failing the read.
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Throws if the read did not stop exactly at the declared end.
-        a_2.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Any field missing from the parcel reaches the constructor as null, 0 or false.
         return new zzbc(versionCode, messageHolder, binder, firstString, secondString, flag, clientAppContext);
     }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.nearby.messages.Strategy;
 import com.google.android.gms.nearby.messages.internal.ClientAppContext;
 import com.google.android.gms.nearby.messages.internal.zzaf;
@@ -21,7 +21,7 @@ public final class PublishRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = a_2.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         zzaf messageHolder = null;
         Strategy strategy = null;
         IBinder firstBinder = null;
@@ -38,45 +38,45 @@ public final class PublishRequestCreator implements Parcelable.Creator {
             // overwrite earlier ones.
             switch (65535 & readInt) {
                 case 1:
-                    versionCode = a_2.t(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    messageHolder = a_2.h(parcel, readInt, zzaf.CREATOR);
+                    messageHolder = SafeParcelReader.createParcelable(parcel, readInt, zzaf.CREATOR);
                     break;
                 case 3:
-                    strategy = a_2.h(parcel, readInt, Strategy.CREATOR);
+                    strategy = SafeParcelReader.createParcelable(parcel, readInt, Strategy.CREATOR);
                     break;
                 case 4:
                     // Binders are read raw here and left for the receiving object to wrap.
-                    firstBinder = a_2.E(parcel, readInt);
+                    firstBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 5:
-                    firstString = a_2.D(parcel, readInt);
+                    firstString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    secondString = a_2.D(parcel, readInt);
+                    secondString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    firstFlag = a_2.o(parcel, readInt);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 8:
-                    secondBinder = a_2.E(parcel, readInt);
+                    secondBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 9:
-                    secondFlag = a_2.o(parcel, readInt);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 10:
-                    clientAppContext = a_2.h(parcel, readInt, ClientAppContext.CREATOR);
+                    clientAppContext = SafeParcelReader.createParcelable(parcel, readInt, ClientAppContext.CREATOR);
                     break;
                 default:
                     // Skipping unknown ids lets the reader accept parcels with fields it does not
                     // know.
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Rejects the parcel if reading did not end exactly at the declared end.
-        a_2.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor argument order differs from field order: field 7 precedes field 8 here to
         // match zzax.
         return new zzax(versionCode, messageHolder, strategy, firstBinder, firstString, secondString, firstFlag,

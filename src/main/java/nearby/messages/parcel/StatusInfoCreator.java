@@ -3,7 +3,7 @@ package nearby.messages.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.nearby.messages.internal.zzad;
 
 /**
@@ -17,7 +17,7 @@ public final class StatusInfoCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = a_2.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         String secondString = null;
         int versionCode = 0;
@@ -30,24 +30,24 @@ public final class StatusInfoCreator implements Parcelable.Creator {
             if (fieldId != 1000) {
                 switch (fieldId) {
                     case 1:
-                        firstString = a_2.D(parcel, readInt);
+                        firstString = SafeParcelReader.createString(parcel, readInt);
                         break;
                     case 2:
-                        secondString = a_2.D(parcel, readInt);
+                        secondString = SafeParcelReader.createString(parcel, readInt);
                         break;
                     default:
-                        a_2.l(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                         // Unknown fields are skipped by their encoded size so newer writers stay
                         // readable.
                         continue;
                 }
             } else {
-                versionCode = a_2.t(parcel, readInt);
+                versionCode = SafeParcelReader.readInt(parcel, readInt);
             }
         }
         // Confirms the read stopped exactly at the object end and fails on a short or overrun
         // parcel.
-        a_2.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzad(versionCode, firstString, secondString);
     }
 }

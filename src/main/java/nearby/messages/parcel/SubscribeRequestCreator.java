@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.nearby.messages.MessageFilter;
 import com.google.android.gms.nearby.messages.Strategy;
 import com.google.android.gms.nearby.messages.internal.ClientAppContext;
@@ -22,7 +22,7 @@ public final class SubscribeRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = a_2.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder firstBinder = null;
         Strategy strategy = null;
         IBinder secondBinder = null;
@@ -45,65 +45,65 @@ public final class SubscribeRequestCreator implements Parcelable.Creator {
             // read wins.
             switch (65535 & readInt) {
                 case 1:
-                    versionCode = a_2.t(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    firstBinder = a_2.E(parcel, readInt);
+                    firstBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 3:
-                    strategy = a_2.h(parcel, readInt, Strategy.CREATOR);
+                    strategy = SafeParcelReader.createParcelable(parcel, readInt, Strategy.CREATOR);
                     break;
                 case 4:
-                    secondBinder = a_2.E(parcel, readInt);
+                    secondBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 5:
-                    messageFilter = a_2.h(parcel, readInt, MessageFilter.CREATOR);
+                    messageFilter = SafeParcelReader.createParcelable(parcel, readInt, MessageFilter.CREATOR);
                     break;
                 case 6:
                     // The PendingIntent is unmarshalled with its own creator and stays null if not
                     // sent.
-                    pendingIntent = a_2.h(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 7:
-                    firstInt = a_2.t(parcel, readInt);
+                    firstInt = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 8:
-                    firstString = a_2.D(parcel, readInt);
+                    firstString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 9:
-                    secondString = a_2.D(parcel, readInt);
+                    secondString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 10:
                     // The byte array is read as a length-prefixed block and stays null when
                     // absent.
-                    bytes = a_2.G(parcel, readInt);
+                    bytes = SafeParcelReader.createByteArray(parcel, readInt);
                     break;
                 case 11:
-                    firstFlag = a_2.o(parcel, readInt);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 12:
-                    thirdBinder = a_2.E(parcel, readInt);
+                    thirdBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 13:
-                    secondFlag = a_2.o(parcel, readInt);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 14:
-                    clientAppContext = a_2.h(parcel, readInt, ClientAppContext.CREATOR);
+                    clientAppContext = SafeParcelReader.createParcelable(parcel, readInt, ClientAppContext.CREATOR);
                     break;
                 case 15:
-                    thirdFlag = a_2.o(parcel, readInt);
+                    thirdFlag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 16:
-                    secondInt = a_2.t(parcel, readInt);
+                    secondInt = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 // Unknown ids are skipped so a newer sender with extra fields still parses.
                 default:
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Validates that reading ended exactly at the object end before constructing.
-        a_2.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows the SubscribeRequest constructor, not the field numbers: the
         // string fields 8 and 9 come after firstInt, and flags and binders interleave as ids 11 to
         // 16.

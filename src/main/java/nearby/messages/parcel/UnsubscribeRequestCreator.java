@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.nearby.messages.internal.ClientAppContext;
 import com.google.android.gms.nearby.messages.internal.zzbe;
 
@@ -20,7 +20,7 @@ public final class UnsubscribeRequestCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = a_2.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         IBinder firstBinder = null;
         IBinder secondBinder = null;
         PendingIntent pendingIntent = null;
@@ -36,42 +36,42 @@ public final class UnsubscribeRequestCreator implements Parcelable.Creator {
             // skipping.
             switch (65535 & readInt) {
                 case 1:
-                    versionCode = a_2.t(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    firstBinder = a_2.E(parcel, readInt);
+                    firstBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 3:
-                    secondBinder = a_2.E(parcel, readInt);
+                    secondBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 4:
                     // The PendingIntent stays null when the request is sent without one.
-                    pendingIntent = a_2.h(parcel, readInt, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 5:
-                    intValue = a_2.t(parcel, readInt);
+                    intValue = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    firstString = a_2.D(parcel, readInt);
+                    firstString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    secondString = a_2.D(parcel, readInt);
+                    secondString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 8:
-                    flag = a_2.o(parcel, readInt);
+                    flag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 9:
-                    clientAppContext = a_2.h(parcel, readInt, ClientAppContext.CREATOR);
+                    clientAppContext = SafeParcelReader.createParcelable(parcel, readInt, ClientAppContext.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped so extra fields from other writers do not break
                     // parsing.
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks the cursor sits exactly on the object end before building.
-        a_2.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order matches the zzbe constructor; missing values arrive as null, 0 or false.
         return new zzbe(versionCode, firstBinder, secondBinder, pendingIntent, intValue, firstString, secondString,
                 flag, clientAppContext);

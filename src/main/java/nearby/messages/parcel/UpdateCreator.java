@@ -3,7 +3,7 @@ package nearby.messages.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.zzcpj;
 import com.google.android.gms.nearby.messages.Message;
 import com.google.android.gms.nearby.messages.internal.Update;
@@ -21,7 +21,7 @@ public final class UpdateCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = a_2.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         zzcpj extraInfo = null;
         zza versionInfo = null;
         zze distance = null;
@@ -33,32 +33,32 @@ public final class UpdateCreator implements Parcelable.Creator {
             // Field ids come from the header's low 16 bits; fields may arrive in any order.
             switch (65535 & readInt) {
                 case 1:
-                    versionCode = a_2.t(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    intValue = a_2.t(parcel, readInt);
+                    intValue = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    message = a_2.h(parcel, readInt, Message.CREATOR);
+                    message = SafeParcelReader.createParcelable(parcel, readInt, Message.CREATOR);
                     break;
                 case 4:
                     // Each nested object is parsed by its own creator and stays null when absent.
-                    distance = a_2.h(parcel, readInt, zze.CREATOR);
+                    distance = SafeParcelReader.createParcelable(parcel, readInt, zze.CREATOR);
                     break;
                 case 5:
-                    versionInfo = a_2.h(parcel, readInt, zza.CREATOR);
+                    versionInfo = SafeParcelReader.createParcelable(parcel, readInt, zza.CREATOR);
                     break;
                 case 6:
-                    extraInfo = a_2.h(parcel, readInt, zzcpj.CREATOR);
+                    extraInfo = SafeParcelReader.createParcelable(parcel, readInt, zzcpj.CREATOR);
                     break;
                 default:
                     // Unknown fields are skipped by their encoded length.
-                    a_2.l(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Fails if reading overran or stopped short of the object end.
-        a_2.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor order differs from field order: message, distance, versionInfo, then
         // extraInfo.
         return new Update(versionCode, intValue, message, distance, versionInfo, extraInfo);

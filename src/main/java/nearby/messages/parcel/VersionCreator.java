@@ -3,7 +3,7 @@ package nearby.messages.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.nearby.messages.internal.zza;
 
 /**
@@ -17,7 +17,7 @@ public final class VersionCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = a_2.p(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         int secondInt = 0;
         int thirdInt = 0;
@@ -29,19 +29,19 @@ public final class VersionCreator implements Parcelable.Creator {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         // Unknown ids are skipped by size rather than failing.
-                        a_2.l(parcel, readInt);
+                        SafeParcelReader.skipUnknownField(parcel, readInt);
                     } else {
-                        thirdInt = a_2.t(parcel, readInt);
+                        thirdInt = SafeParcelReader.readInt(parcel, readInt);
                     }
                 } else {
-                    secondInt = a_2.t(parcel, readInt);
+                    secondInt = SafeParcelReader.readInt(parcel, readInt);
                 }
             } else {
-                versionCode = a_2.t(parcel, readInt);
+                versionCode = SafeParcelReader.readInt(parcel, readInt);
             }
         }
         // Fails if the cursor is not exactly at the object end.
-        a_2.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Missing ints default to 0.
         return new zza(versionCode, secondInt, thirdInt);
     }

@@ -68,13 +68,26 @@ public final class ParcelCheck {
      * past the end, which the creator must reject.
      */
     public static void check(Parcelable.Creator<?> creator, Object... idsAndValues) throws Exception {
+        check(true, creator, idsAndValues);
+    }
+
+    /** As check, for an object that keeps no version at 1000: there that field is an unknown one. */
+    public static void checkUnversioned(Parcelable.Creator<?> creator, Object... idsAndValues)
+            throws Exception {
+        check(false, creator, idsAndValues);
+    }
+
+    private static void check(boolean versioned, Parcelable.Creator<?> creator, Object... idsAndValues)
+            throws Exception {
         Parcel parcel = Parcel.obtain();
         int start = SafeParcelWriter.beginObjectHeader(parcel);
         List<Object> expected = new ArrayList<>();
-        expected.add(VERSION);
+        if (versioned) {
+            expected.add(VERSION);
+        }
         for (int i = idsAndValues.length - 2; i >= 0; i -= 2) {
             write(parcel, (Integer) idsAndValues[i], idsAndValues[i + 1]);
-            expected.add(1, idsAndValues[i + 1]);
+            expected.add(versioned ? 1 : 0, idsAndValues[i + 1]);
             if (i == idsAndValues.length - 2) {
                 SafeParcelWriter.writeString(parcel, 999, "unknown", false);
             }
@@ -116,6 +129,10 @@ public final class ParcelCheck {
             SafeParcelWriter.writeParcelable(parcel, id, (Parcelable) value, 0, false);
         } else if (value instanceof int[]) {
             SafeParcelWriter.writeIntArray(parcel, id, (int[]) value, false);
+        } else if (value instanceof byte[]) {
+            SafeParcelWriter.writeByteArray(parcel, id, (byte[]) value, false);
+        } else if (value instanceof String[]) {
+            SafeParcelWriter.writeStringArray(parcel, id, (String[]) value, false);
         } else if (value instanceof Parcelable[]) {
             SafeParcelWriter.writeTypedArray(parcel, id, (Parcelable[]) value, 0, false);
         } else if (value instanceof ValueList) {
@@ -151,8 +168,11 @@ public final class ParcelCheck {
             assertDeep(Arrays.asList((Object[]) expected), Arrays.asList((Object[]) actual));
         } else if (expected instanceof int[]) {
             assertArrayEquals((int[]) expected, (int[]) actual);
+        } else if (expected instanceof byte[]) {
+            assertArrayEquals((byte[]) expected, (byte[]) actual);
         } else if (expected != null
-                && expected.getClass().getName().matches("com.google.android.gms.(fitness|location)\\..*")) {
+                && expected.getClass().getName()
+                        .matches("com.google.android.gms.(fitness|location|nearby|people|plus|internal)\\..*")) {
             assertEquals(expected.getClass(), actual.getClass());
             assertDeep(fields(expected), fields(actual));
         } else {
