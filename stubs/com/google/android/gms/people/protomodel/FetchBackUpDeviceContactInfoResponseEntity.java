@@ -10,7 +10,8 @@ import people.protomodel.BackupContactInfoCreator;
 
 public final class FetchBackUpDeviceContactInfoResponseEntity {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<FetchBackUpDeviceContactInfoResponseEntity> CREATOR = new BackupContactInfoCreator();
+    public static final Parcelable.Creator<FetchBackUpDeviceContactInfoResponseEntity> CREATOR =
+            new BackupContactInfoCreator();
 
     public final int intValue;
     public final List<zzc> entities;
