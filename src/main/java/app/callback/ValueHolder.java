@@ -1,13 +1,13 @@
 package app.callback;
 
 /**
- * Holds primary and secondary text together with a flag that can be changed.
+ * Holds the offer and product ids of an item together with a favourite flag that can be changed.
  */
 public interface ValueHolder {
 
-    String getSecondaryText();
-    String getPrimaryText();
-    Boolean getFlag();
+    String getOfferId();
+    String getProductId();
+    Boolean getFavorite();
 
-    void setFlag(Boolean flag);
+    void setFavorite(Boolean favorite);
 }

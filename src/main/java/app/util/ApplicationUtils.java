@@ -76,4 +76,42 @@ public class ApplicationUtils {
             return "";
         }
     }
+
+    /**
+     * Turns a server description, which may hold HTML tags and entities, into plain display
+     * text; "" for null.
+     */
+    public static String formatDescription(String description) {
+        if (description == null) {
+            return "";
+        }
+        return android.text.Html.fromHtml(description, android.text.Html.FROM_HTML_MODE_LEGACY).toString().trim();
+    }
+
+    /**
+     * Formats typed phone input as "(555) 123-4567": keeps the first 10 digits and adds each
+     * separator only once a digit follows it, so deleting a digit also deletes its separator.
+     */
+    public static String formatInput(String input) {
+        String digits = input.replaceAll("\\D", "");
+        if (digits.length() > 10) {
+            digits = digits.substring(0, 10);
+        }
+        if (digits.isEmpty()) {
+            return "";
+        }
+        if (digits.length() <= 3) {
+            return "(" + digits;
+        }
+        if (digits.length() <= 6) {
+            return "(" + digits.substring(0, 3) + ") " + digits.substring(3);
+        }
+        return "(" + digits.substring(0, 3) + ") " + digits.substring(3, 6) + "-" + digits.substring(6);
+    }
+
+    /** Writes the text into the field and puts the cursor at its end. */
+    public static void setFormattedText(android.widget.EditText editText, String text) {
+        editText.setText(text);
+        editText.setSelection(text.length());
+    }
 }

@@ -148,8 +148,8 @@ public class FormValidator {
 
         // The emptiness check here ignores this call's showErrors flag, as in checkMinLength.
         if (checkNotEmpty(f)) {
-            // Fails unless the trimmed text is longer than 15 characters; a 15-character value
-            // fails.
+            // Fails when the trimmed text is longer than 15 characters; a 15-character value
+            // passes.
             if (StringRules.isMaxLength(value) == false) {
 
                 if (showErrors && this.showErrors) {

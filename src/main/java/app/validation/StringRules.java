@@ -23,8 +23,8 @@ public class StringRules {
 	 * @return
 	 */
 	public static Boolean isMaxLength(String str) {
-		// True only for 16 or more characters, so this passes long strings, not short ones.
-		if (str.length() > 15) {
+		// Allows at most 15 characters.
+		if (str.length() <= 15) {
 			return true;
 		}
 		return false;
