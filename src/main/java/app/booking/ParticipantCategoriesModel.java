@@ -102,7 +102,8 @@ public class ParticipantCategoriesModel implements CountProvider {
             // offerCount and distance are the only optional keys; a missing offerCount becomes "".
             offerCount = dictionary.optString("offerCount", "");
 
-            // A missing distance yields NaN from optDouble, which formats as "NaN".
+            // A missing distance yields NaN from optDouble, which Math.round turns into 0, so it
+            // formats as "0.0".
             distance = formatDistance(dictionary.optDouble("distance"));
 
         }catch (JSONException e){

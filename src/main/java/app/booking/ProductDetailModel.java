@@ -117,8 +117,8 @@ public class ProductDetailModel implements ValueHolder, CountProvider {
 			setOfferId(object.getString("offerId"));
 			setOfferType(object.getString("offerType"));
 			setPartnerName(object.getString("partnerName"));
-			// Throws NullPointerException if "verificationRequired" is absent. The catch block
-			// below handles it because it catches Exception.
+			// Throws JSONException if "verificationRequired" is absent. The catch block below
+			// handles it.
 			setVerificationRequired(object.getString("verificationRequired"));
 			setFavorite(object.getBoolean("isFavorite"));
 			setCertificateType(object.getString("certificateType"));

@@ -77,7 +77,7 @@ public class TilesDataModel {
 
 	public final void parseImage(JSONObject object) {
 		// A JSON null "image" gives a Java null, not "". A missing key gives "".
-		image = object.isNull("image") ? null : object.optString("image", "");
+		image = object.has("image") && object.isNull("image") ? null : object.optString("image", "");
 	}
 
 	public void setTileId(String tileId) {
