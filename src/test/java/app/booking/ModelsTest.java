@@ -91,10 +91,9 @@ public class ModelsTest {
         GiftCardModel gift = new GiftCardModel(json("{'category':'c','productName':'Gift $25','productDescription':'d',"
                 + "'productPrice':'25','productRetail':'25','isVerificationRequired':'0','productImage':'g.png',"
                 + "'productQuantityInfo':{'productInventory':'4','isFiltered':'1'},'custom_description':'cd'}"), 0);
-        assertEquals("g.png", gift.getProductImage());
-        assertEquals("4", gift.getInventory());
-        assertEquals("cd", gift.getCustomDescription());
         assertFalse(gift.isVerificationRequired());
+        assertEquals("g.png", gift.getProductImage());
+        assertEquals("4 cd", gift.getInventory() + " " + gift.getCustomDescription());
         GiftCardModel variant = new GiftCardModel(json("{'productId':'7','productName':'Gift $50','aliasProductId':'a',"
                 + "'productPrice':'50','productImage':'v.png','productType':'1'}"), 1);
         assertEquals("v.png", variant.getVariantImage());
