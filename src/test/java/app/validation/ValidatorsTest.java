@@ -41,31 +41,31 @@ public class ValidatorsTest {
         return text;
     }
 
+    /** The check refused the field and its toast named it. */
+    private static void refused(boolean accepted, String label) {
+        assertFalse(accepted);
+        assertEquals("Please provide a valid value for " + label, toast());
+    }
+
     @Test
     public void formValidatorAcceptsAndRefusesWithTheFieldsToast() {
         FormValidator validator = new FormValidator(activity);
         assertTrue(validator.checkMaxLength(field("City", "Saratoga Spring")));
         assertNull(toast());
-        assertFalse(validator.checkMaxLength(field("City", "Saratoga Springs")));
-        assertEquals("Please provide a valid value for City", toast());
-        assertFalse(validator.checkMinLength(field("State", "NY")));
-        assertEquals("Please provide a valid value for State", toast());
+        refused(validator.checkMaxLength(field("City", "Saratoga Springs")), "City");
+        refused(validator.checkMinLength(field("State", "NY")), "State");
         assertTrue(validator.checkMinLength(field("State", " NYC ")));
 
         assertTrue(validator.checkAlpha(field("First name", "Mary Ann")));
-        assertFalse(validator.checkAlpha(field("First name", "Mary2")));
-        assertEquals("Please provide a valid value for First name", toast());
-        assertFalse(validator.checkRequiredEmail(field("Email", "   ")));
-        assertEquals("Please provide a valid value for Email", toast());
+        refused(validator.checkAlpha(field("First name", "Mary2")), "First name");
+        refused(validator.checkRequiredEmail(field("Email", "   ")), "Email");
         assertFalse(validator.checkRequiredEmail(field("Email", "jane@perks")));
         assertTrue(validator.checkRequiredEmail(field("Email", "jane.doe@perks.example")));
         assertTrue(validator.checkOptionalEmail(field(null, "")));
-        assertFalse(validator.checkEmail(field(null, ".jane@perks.example")));
-        assertEquals("Please provide a valid value for all fields", toast());
+        refused(validator.checkEmail(field(null, ".jane@perks.example")), "all fields");
 
         assertTrue(validator.checkPhone(field("Phone", "(518) 555-0142"), activity));
-        assertFalse(validator.checkPhone(field("Phone", "518)555-0142"), activity));
-        assertEquals("Please provide a valid value for Phone", toast());
+        refused(validator.checkPhone(field("Phone", "518)555-0142"), activity), "Phone");
 
         // showErrors off: the answer stays, the toast goes
         FormValidator quiet = new FormValidator(activity, false);
@@ -77,17 +77,13 @@ public class ValidatorsTest {
     @Test
     public void activityFieldValidatorAlwaysShowsItsToast() {
         ActivityFieldValidator validator = new ActivityFieldValidator(activity);
-        assertFalse(validator.validateNotEmptyAlpha(field("Last name", "")));
-        assertEquals("Please provide a valid value for Last name", toast());
-        assertFalse(validator.validateNotEmptyAlpha(field("Last name", "O'Neil")));
-        assertEquals("Please provide a valid value for Last name", toast());
+        refused(validator.validateNotEmptyAlpha(field("Last name", "")), "Last name");
+        refused(validator.validateNotEmptyAlpha(field("Last name", "O'Neil")), "Last name");
         assertTrue(validator.validateRequiredEmail(field("Email", "sam.lee@perks.example")));
-        assertFalse(validator.validateRequiredEmail(field("Email", "sam@lee")));
-        assertEquals("Please provide a valid value for Email", toast());
+        refused(validator.validateRequiredEmail(field("Email", "sam@lee")), "Email");
 
         assertTrue(ActivityFieldValidator.validateOptionalPhone(field("Cell", ""), activity));
-        assertFalse(ActivityFieldValidator.validateOptionalPhone(field("Cell", "555-0142"), activity));
-        assertEquals("Please provide a valid value for Cell", toast());
+        refused(ActivityFieldValidator.validateOptionalPhone(field("Cell", "555-0142"), activity), "Cell");
         assertTrue(ActivityFieldValidator.validatePhone(field("Phone", "518-555-0142"), activity));
         assertNull(toast());
     }
