@@ -106,6 +106,16 @@ public class AppServer {
             case "trackReferrer":
                 referrers.add(request);
                 return success("Referrer recorded", null);
+            case "fetchNotifications":
+                return memberList("notifications", request.optString("genId"));
+            case "markNotificationAsRead":
+                return markRead("notificationId", request.optString("notificationId"), "0");
+            case "markPushAsRead":
+                return markRead("pushId", request.optString("pushId"), "1");
+            case "fetchOrders":
+                return memberList("orders", request.optString("genId"));
+            case "changePassword":
+                return changePassword(request);
             default:
                 return failure("Unknown action: " + request.optString("action"));
         }
@@ -143,7 +153,7 @@ public class AppServer {
     private JSONObject fetchProfile(String genId) throws JSONException {
         JSONObject member = memberByGenId(genId);
         if (member == null) return failure("Please sign in again.");
-        return success("", member.getJSONObject("profile"));
+        return success("", withSettings(member.getJSONObject("profile")));
     }
 
     private JSONObject changeEmail(JSONObject request) throws JSONException {
@@ -198,5 +208,44 @@ public class AppServer {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The flat profile checkout reads, plus basicInfo and notificationSettingInfo as the profile screen reads them. */
+    private JSONObject withSettings(JSONObject profile) throws JSONException {
+        return new JSONObject(profile.toString()).put("basicInfo", profile)
+                .put("notificationSettingInfo", data.getJSONObject("notificationSettings").getJSONObject(profile.getString("genId")));
+    }
+
+    /** The entries of the data file's list under this key that belong to the member, in order. */
+    private JSONObject memberList(String key, String genId) throws JSONException {
+        if (memberByGenId(genId) == null) return failure("Please sign in again.");
+        JSONArray all = data.getJSONArray(key), list = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getString("genId").equals(genId)) list.put(all.getJSONObject(i));
+        }
+        return success("", new JSONObject().put(key, list));
+    }
+
+    /** Marks read the notification of this delivery type ("0" notification, "1" push) with this id. */
+    private JSONObject markRead(String idKey, String id, String deliveryType) throws JSONException {
+        JSONArray all = data.getJSONArray("notifications");
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject entry = all.getJSONObject(i);
+            if (!id.isEmpty() && entry.getString(idKey).equals(id) && entry.getString("deliveryType").equals(deliveryType)) {
+                entry.put("isRead", true);
+                return success("", null);
+            }
+        }
+        return failure("This notification does not exist.");
+    }
+
+    private JSONObject changePassword(JSONObject request) throws JSONException {
+        JSONObject member = memberByGenId(request.optString("genId"));
+        if (member == null) return failure("Please sign in again.");
+        if (!member.getString("password").equals(request.optString("oldPassword"))) return failure("The current password is not correct.");
+        String password = request.optString("newPassword");
+        if (password.length() < 6) return failure("The new password needs at least 6 characters.");
+        member.put("password", password);
+        return success("Your password has been changed.", null);
     }
 }

@@ -10,6 +10,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.validation.FormValidator;
 
+import com.mobile.bnperks.R;
+
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -75,5 +79,31 @@ public class ApplicationUtils {
             Log.e("ApplicationUtils", "readRawResource failed: " + e);
             return "";
         }
+    }
+
+    /**
+     * A price as the server writes it ("12.50", "$12.50", "1,250.00") as a number; 0 when it holds none.
+     */
+    public static double parsePrice(String price) {
+        if (price == null) {
+            return 0;
+        }
+        try {
+            return Double.parseDouble(price.replaceAll("[^0-9.]", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Whether the server's reply is a success; otherwise its message, or that the server cannot be
+     * reached, is shown in a dialog.
+     */
+    public static boolean isSuccess(Activity activity, boolean status, JSONObject response) {
+        if (status && response.optBoolean("success", false)) {
+            return true;
+        }
+        showMessage(activity, response == null ? activity.getString(R.string.server_unreachable) : response.optString("message"), false);
+        return false;
     }
 }

@@ -11,16 +11,26 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import app.booking.NotificationInfo;
 import app.booking.PaymentModel;
 import app.callback.BillingViewController;
 import app.callback.VisibilityListener;
 import app.client.main.model.booking.PackageDataModel;
+import app.network.ApiClient;
 
 import com.mobile.bnperks.fragments.BillingViewControllerFragment;
+import com.mobile.bnperks.fragments.NotificationListFragment;
+import com.mobile.bnperks.fragments.OrderManager.OrderHistoryManager.OrderHistoryInfos;
+import com.mobile.bnperks.fragments.ProfileFragment;
 import com.mobile.bnperks.fragments.SavingXpress;
 import com.mobile.bnperks.fragments.TermsConditionsFragment;
 import com.mobile.bnperks.fragments.TicketXpress;
 import com.mobile.bnperks.helperManager.template.BaseFragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * The home: lists the app's screens and opens each into frame_container. The list shows again
@@ -84,6 +94,15 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
             case 3:
                 open(terms("islogin", false));
                 break;
+            case 4:
+                open(new ProfileFragment());
+                break;
+            case 5:
+                open(new NotificationListFragment());
+                break;
+            case 6:
+                open(new OrderHistoryInfos());
+                break;
         }
     }
 
@@ -116,6 +135,10 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
     @Override
     public void onVisibilityChanged(boolean visible) {
         Log.d("IndexMenuController", "visibility changed: " + visible);
+        // true: a notification was marked read on the server, so the unread count is asked again
+        if (visible) {
+            refreshUnreadCount();
+        }
     }
 
     @Override
@@ -167,5 +190,31 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
     @Override
     public void showFragment(BillingViewControllerFragment item) {
         open(item);
+    }
+
+    /** Shows under the title how many of the member's notifications are unread. */
+    public void showUnreadCount(List<NotificationInfo> notifications) {
+        int unread = 0;
+        for (NotificationInfo info : notifications) {
+            if (!info.isRead()) {
+                unread++;
+            }
+        }
+        getSupportActionBar().setSubtitle(unread == 0 ? null : getString(R.string.unread_notifications, unread));
+    }
+
+    private void refreshUnreadCount() {
+        try {
+            new ApiClient(this).sendRequest(NotificationListFragment.request(this), false, new ApiClient.ResponseCallback() {
+                @Override
+                public void onResponse(boolean status, JSONObject response) throws JSONException {
+                    if (status && response.optBoolean("success", false)) {
+                        showUnreadCount(NotificationListFragment.parseNotifications(response));
+                    }
+                }
+            });
+        } catch (JSONException e) {
+            Log.e("IndexMenuController", "request not built: " + e);
+        }
     }
 }
