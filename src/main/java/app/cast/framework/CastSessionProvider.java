@@ -2,11 +2,11 @@ package app.cast.framework;
 
 import android.os.IInterface;
 
-import app.remote.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Binder interface that hands out the RemoteObject behind it.
+ * Binder interface that hands out the object wrapper behind it.
  */
 public interface CastSessionProvider extends IInterface {
-    RemoteObject getRemoteObject();
+    IObjectWrapper getCastSession();
 }

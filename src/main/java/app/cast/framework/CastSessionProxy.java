@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.sdk.bridge.BinderProxyBase;
-import app.bridge.ParcelWriter;
+import app.sdk.bridge.fr0;
 
 import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.common.ConnectionResult;
@@ -20,51 +20,51 @@ public final class CastSessionProxy extends BinderProxyBase implements ICastSess
 
     @Override
     public final void onSessionEnded(boolean flag, int errorCode) {
-        Parcel parcel = obtainParcel();
-        ParcelWriter.writeBoolean(parcel, flag);
+        Parcel parcel = I();
+        fr0.d(parcel, flag);
         parcel.writeInt(errorCode);
         // Code 6 and the boolean-then-int write order must match what the receiving ICastSession
         // reads.
-        transact(6, parcel);
+        L(6, parcel);
     }
 
     @Override
     public final void onApplicationConnectionFailed(int errorCode) {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = I();
         parcel.writeInt(errorCode);
-        transact(5, parcel);
+        L(5, parcel);
     }
 
     @Override
     public final void onDisconnected(int reason) {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = I();
         parcel.writeInt(reason);
-        transact(2, parcel);
+        L(2, parcel);
     }
 
     @Override
     public final void onApplicationConnected(ApplicationMetadata applicationMetadata, String firstValue, String secondValue, boolean flag) {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = I();
         // The field order (metadata, two strings, boolean) is the wire contract for code 4;
         // reordering breaks the receiver.
-        ParcelWriter.writeParcelable(parcel, applicationMetadata);
+        fr0.c(parcel, applicationMetadata);
         parcel.writeString(firstValue);
         parcel.writeString(secondValue);
-        ParcelWriter.writeBoolean(parcel, flag);
-        transact(4, parcel);
+        fr0.d(parcel, flag);
+        L(4, parcel);
     }
 
     @Override
     public final void onConnected(Bundle bundle) {
-        Parcel parcel = obtainParcel();
-        ParcelWriter.writeParcelable(parcel, bundle);
-        transact(1, parcel);
+        Parcel parcel = I();
+        fr0.c(parcel, bundle);
+        L(1, parcel);
     }
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
-        Parcel parcel = obtainParcel();
-        ParcelWriter.writeParcelable(parcel, connectionResult);
-        transact(3, parcel);
+        Parcel parcel = I();
+        fr0.c(parcel, connectionResult);
+        L(3, parcel);
     }
 }

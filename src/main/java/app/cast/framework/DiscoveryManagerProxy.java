@@ -3,7 +3,7 @@ package app.cast.framework;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import app.sdk.bridge.BinderProxyBase;
 
 public final class DiscoveryManagerProxy extends BinderProxyBase implements CastSessionProvider {

@@ -3,6 +3,7 @@ package app.cast.framework;
 import android.content.Context;
 
 import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.SessionProvider;
 
 import java.util.List;
 

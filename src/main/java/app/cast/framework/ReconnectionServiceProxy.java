@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.sdk.bridge.BinderProxyBase;
-import app.sdk.bridge.ParcelHelper;
+import app.sdk.bridge.fr0;
 
 public final class ReconnectionServiceProxy extends BinderProxyBase implements ReconnectionService {
 
@@ -19,7 +19,7 @@ public final class ReconnectionServiceProxy extends BinderProxyBase implements R
   public int onStartCommand(Intent intent, int startId, int j1) {
     Parcel data = I();
     // Argument order must match what the remote side reads: intent first, then startId, then j1.
-    ParcelHelper.writeParcelable(data, intent);
+    fr0.c(data, intent);
     data.writeInt(startId);
     data.writeInt(j1);
     Parcel reply = K(2, data);
@@ -32,7 +32,7 @@ public final class ReconnectionServiceProxy extends BinderProxyBase implements R
   @Override
   public IBinder onBind(Intent intent) {
     Parcel data = I();
-    ParcelHelper.writeParcelable(data, intent);
+    fr0.c(data, intent);
     Parcel reply = K(3, data);
     IBinder result = reply.readStrongBinder();
     reply.recycle();

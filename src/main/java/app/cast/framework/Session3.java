@@ -3,7 +3,7 @@ package app.cast.framework;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import app.sdk.bridge.BinderStubBase;
 
 public interface Session3 extends IInterface {

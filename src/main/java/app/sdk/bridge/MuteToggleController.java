@@ -5,9 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.sdk.R;
-import app.sdk.cast.CastApi;
-import app.sdk.cast.framework.CastContext;
-import app.sdk.cast.framework.CastSession;
+import com.google.android.gms.cast.Cast;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.common.logging.Logger;
 import ui.media.controller.UiBinding;
 
 /**
@@ -21,7 +22,7 @@ public final class MuteToggleController extends UiBinding {
     public final String muteText;
     public final String unmuteText;
     public final View.OnClickListener clickListener;
-    public final CastApi.Listener listener;
+    public final Cast.Listener listener;
 
     /**
      * The listeners are built once here so the same instances are added and later removed.
@@ -58,7 +59,7 @@ public final class MuteToggleController extends UiBinding {
      * Enables the button.
      */
     @Override
-    public final void onActivated() {
+    public final void refresh() {
         muteView.setEnabled(true);
     }
 
@@ -66,7 +67,7 @@ public final class MuteToggleController extends UiBinding {
      * Disables the button.
      */
     @Override
-    public final void onDeactivated() {
+    public final void onMediaStatusChanged() {
         muteView.setEnabled(false);
     }
 
@@ -75,12 +76,12 @@ public final class MuteToggleController extends UiBinding {
      * the button state.
      */
     @Override
-    public final void onSessionConnected(CastSession castSession) {
+    public final void attach(CastSession castSession) {
         // The superclass is told about the session before the listener is registered and the state
         // is read.
-        super.onSessionConnected(castSession);
+        super.attach(castSession);
         muteView.setOnClickListener(clickListener);
-        castSession.addListener(listener);
+        castSession.addCastListener(listener);
         refreshState();
     }
 
@@ -88,15 +89,15 @@ public final class MuteToggleController extends UiBinding {
      * Removes the click listener and unregisters the session listener.
      */
     @Override
-    public final void onSessionEnded() {
+    public final void detach() {
         muteView.setOnClickListener(null);
         // The session is looked up again here, as the ended session is not passed in.
-        CastSession castSession = CastContext.getSharedInstance(appContext).getSessionManager().getCurrentSession();
+        CastSession castSession = CastContext.getSharedInstance(appContext).getSessionManager().getCurrentCastSession();
         if (castSession != null) {
-            castSession.removeListener(listener);
+            castSession.removeCastListener(listener);
         }
         // The superclass is told last, after the click and session listeners are removed.
-        super.onSessionEnded();
+        super.detach();
     }
 
     /**
@@ -115,7 +116,7 @@ public final class MuteToggleController extends UiBinding {
      */
     public final void refreshState() {
         CastSession castSession = CastContext.getSharedInstance(appContext)
-                .getSessionManager().getCurrentSession();
+                .getSessionManager().getCurrentCastSession();
 
         // With no connected session the button is disabled instead of showing a stale state.
         if (castSession == null || !castSession.isConnected()) {

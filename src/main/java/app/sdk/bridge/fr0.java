@@ -28,6 +28,10 @@ public final class fr0 {
         write(parcel, parcelable, 0);
     }
 
+    public static void d(Parcel parcel, boolean value) {
+        parcel.writeInt(value ? 1 : 0);
+    }
+
     public static boolean e(Parcel parcel) {
         return parcel.readInt() != 0;
     }

@@ -18,7 +18,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.graphics.ColorUtils;
 import android.support.v4.graphics.drawable.DrawableCompat;
 
-import app.sdk.bridge.Logger;
+import com.google.android.gms.common.logging.Logger;
 
 /**
  * A convenience class that provides a number of methods related to the types used in
@@ -35,7 +35,7 @@ public final class WidgetUtil {
     @TargetApi(17)
     public static Bitmap blurBitmap(Context context, Bitmap image, float scaleFactor,
             float blurRadius) {
-        log.debug("Begin blurring bitmap %s, original width = %d, original height = %d.", image,
+        log.d("Begin blurring bitmap %s, original width = %d, original height = %d.", image,
                 image.getWidth(), image.getHeight());
         // The size is always a quarter of the original, whatever scaleFactor says; for example,
         // 1000 by 600 becomes 250 by 150.
@@ -72,7 +72,7 @@ public final class WidgetUtil {
         rs.destroy();
 
         // This logs the scaled bitmap with its scaled size, not the original one.
-        log.debug("End blurring bitmap %s, original width = %d, original height = %d.", inputBitmap,
+        log.d("End blurring bitmap %s, original width = %d, original height = %d.", inputBitmap,
                 width, height);
         return outputBitmap;
     }

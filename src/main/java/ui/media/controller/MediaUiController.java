@@ -16,7 +16,7 @@ import app.sdk.bridge.ConnectionVisibilityUpdate;
 import app.sdk.bridge.DelayedVisibilityUpdate;
 import app.sdk.bridge.ImageDrawablesUpdate;
 import app.sdk.bridge.ImageUpdate;
-import lib.vendor.sdk.core.bridge.ImageViewUpdate;
+import app.sdk.bridge.MuteToggleController;
 import app.sdk.bridge.ProgressListener;
 import app.sdk.bridge.ProgressUpdate;
 import app.sdk.bridge.SeekBarUpdate;
@@ -26,16 +26,15 @@ import app.sdk.bridge.TextLinesUpdate;
 import app.sdk.bridge.TextResourceUpdate;
 import app.sdk.bridge.TintColorUpdate;
 import app.sdk.bridge.ViewResetAction;
-import lib.vendor.sdk.core.ResourceIds;
-import lib.vendor.sdk.core.cast.session.CastContext;
-import lib.vendor.sdk.core.cast.session.CastSession;
-import lib.vendor.sdk.core.cast.session.Session2;
-import lib.vendor.sdk.core.cast.session.SessionManager;
-import lib.vendor.sdk.core.cast.session.SessionManagerListener;
-import lib.vendor.sdk.core.cast.session.media.MediaClient;
-import lib.vendor.sdk.core.common.checks.Preconditions;
-
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.ImageHints;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.internal.Preconditions;
+import com.mobile.bnperks.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,7 +48,7 @@ import java.util.Set;
  * Binds views to the media state of the current cast session.
  */
 public class MediaUiController implements SessionManagerListener<CastSession>,
-        MediaClient.MediaClientListener {
+        RemoteMediaClient.Listener {
 
     public final Activity activity;
     public final SessionManager sessionManager;
@@ -63,9 +62,9 @@ public class MediaUiController implements SessionManagerListener<CastSession>,
      * Non-null exactly while a session is attached; isConnected reads this field, so attachSession
      * and detachSession must keep it in step with the listener registration.
      */
-    public MediaClient media;
+    public RemoteMediaClient media;
 
-    public MediaClient.MediaClientListener listener;
+    public RemoteMediaClient.Listener listener;
 
     public MediaUiController(Activity activity) {
         boundViews = new HashMap<>();
@@ -73,8 +72,8 @@ public class MediaUiController implements SessionManagerListener<CastSession>,
         this.activity = activity;
         // The session manager is kept so that unbind can remove this listener and addBinding can
         // fetch the current session later.
-        sessionManager = CastContext.getInstance(activity).getSessionManager();
-        sessionManager.addListener(this, CastSession.class);
+        sessionManager = CastContext.getSharedInstance(activity).getSessionManager();
+        sessionManager.addSessionManagerListener(this, CastSession.class);
         // Binds to a session that is already running, since the started and resumed callbacks only
         // fire for later changes.
         attachSession(sessionManager.getCurrentCastSession());
@@ -93,7 +92,7 @@ public class MediaUiController implements SessionManagerListener<CastSession>,
      */
     public void bindStreamDurationText(TextView textView, View streamDurationContainer) {
         Preconditions.checkMainThread("Must be called from the main thread.");
-        String invalidText = activity.getString(ResourceIds.cast_invalid_stream_duration_text);
+        String invalidText = activity.getString(R.string.cast_invalid_stream_duration_text);
         addBinding(textView, new StreamDurationUpdate(textView, invalidText,
                 streamDurationContainer));
     }
@@ -113,7 +112,7 @@ public class MediaUiController implements SessionManagerListener<CastSession>,
     public void bindPositionTextInterval(TextView positionText, boolean checkIsRemoteMediaPlaying,
             long interval) {
         Preconditions.checkMainThread("Must be called from the main thread.");
-        String invalidText = activity.getString(ResourceIds.cast_invalid_stream_position_text);
+        String invalidText = activity.getString(R.string.cast_invalid_stream_position_text);
         ProgressListener progressListener =
                 new ProgressListener(positionText, interval,
                         invalidText);
@@ -216,7 +215,7 @@ public class MediaUiController implements SessionManagerListener<CastSession>,
         // clearing first would leave them holding it.
         detachSession();
         boundViews.clear();
-        sessionManager.removeListener(this, CastSession.class);
+        sessionManager.removeSessionManagerListener(this, CastSession.class);
         // The seek listeners set is not cleared here, so position texts bound to follow the seek
         // bar stay in it.
         listener = null;
@@ -268,7 +267,7 @@ public class MediaUiController implements SessionManagerListener<CastSession>,
      */
     public void bindEmptyImage(ImageView imageView) {
         Preconditions.checkMainThread("Must be called from the main thread.");
-        addBinding(imageView, new ImageViewUpdate(imageView, activity));
+        addBinding(imageView, new MuteToggleController(imageView, activity));
     }
 
     /**
@@ -353,7 +352,7 @@ public class MediaUiController implements SessionManagerListener<CastSession>,
         addBinding(textView, new TextClearUpdate(textView));
     }
 
-    public void setListener(MediaClient.MediaClientListener listener) {
+    public void setListener(RemoteMediaClient.Listener listener) {
         Preconditions.checkMainThread("Must be called from the main thread.");
         this.listener = listener;
     }
@@ -376,13 +375,13 @@ public class MediaUiController implements SessionManagerListener<CastSession>,
         }
     }
 
-    public final void attachSession(Session2 session) {
+    public final void attachSession(Session session) {
         // A second session is ignored while one is attached, so the first must be detached before
         // another can take over.
         if (!isConnected() && (session instanceof CastSession) && session
                 .isConnected()) {
             CastSession castSession = (CastSession) session;
-            media = castSession.getMediaClient();
+            media = castSession.getRemoteMediaClient();
             // When the session has no media client, media stays null, so the controller still
             // counts as disconnected and no binding is attached.
             if (media != null) {

@@ -1,14 +1,14 @@
 package ui.media.controller;
 
-import lib.vendor.sdk.core.cast.session.CastSession;
-import lib.vendor.sdk.core.cast.session.media.MediaClient;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
- * Base class for binding a UI element to a {@link MediaClient}.
+ * Base class for binding a UI element to a {@link RemoteMediaClient}.
  */
 public class UiBinding {
 
-    public MediaClient media;
+    public RemoteMediaClient media;
 
     /**
      * Attaches the binding to a session.
@@ -16,7 +16,7 @@ public class UiBinding {
     public void attach(CastSession castSession) {
         // A null session leaves the binding without a media client, the same state detach
         // produces; subclasses read the client through getMedia.
-        media = castSession != null ? castSession.getMediaClient() : null;
+        media = castSession != null ? castSession.getRemoteMediaClient() : null;
     }
 
     /**
@@ -43,7 +43,7 @@ public class UiBinding {
     /**
      * Returns the media client of the attached session, or {@code null} if there is none.
      */
-    public MediaClient getMedia() {
+    public RemoteMediaClient getMedia() {
         return media;
     }
 }

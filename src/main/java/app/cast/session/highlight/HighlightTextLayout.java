@@ -5,8 +5,8 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.Dimens;
-import app.bridge.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.mobile.bnperks.R;
 
 import com.google.android.gms.cast.framework.internal.featurehighlight.zza;
 
@@ -26,10 +26,10 @@ public final class HighlightTextLayout {
         Preconditions.checkNotNull(highlightView);
         this.highlight = (zza) highlightView;
         Resources resources = this.highlight.getResources();
-        this.innerRadius = resources.getDimensionPixelSize(Dimens.cast_libraries_material_featurehighlight_inner_radius);
-        this.innerMargin = resources.getDimensionPixelOffset(Dimens.cast_libraries_material_featurehighlight_inner_margin);
-        this.maxTextWidth = resources.getDimensionPixelSize(Dimens.cast_libraries_material_featurehighlight_text_max_width);
-        this.horizontalOffset = resources.getDimensionPixelSize(Dimens.cast_libraries_material_featurehighlight_text_horizontal_offset);
+        this.innerRadius = resources.getDimensionPixelSize(R.dimen.cast_libraries_material_featurehighlight_inner_radius);
+        this.innerMargin = resources.getDimensionPixelOffset(R.dimen.cast_libraries_material_featurehighlight_inner_margin);
+        this.maxTextWidth = resources.getDimensionPixelSize(R.dimen.cast_libraries_material_featurehighlight_text_max_width);
+        this.horizontalOffset = resources.getDimensionPixelSize(R.dimen.cast_libraries_material_featurehighlight_text_horizontal_offset);
     }
 
     // Centers the text on the target, shifted toward the wider side, and clamps it inside the domain.

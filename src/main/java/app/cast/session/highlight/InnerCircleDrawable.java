@@ -9,8 +9,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.Dimens;
-import app.Integers;
+import com.mobile.bnperks.R;
 
 /**
  * Draws a filled white circle over the target, with an optional fading pulse circle behind it.
@@ -30,8 +29,8 @@ public final class InnerCircleDrawable extends Drawable {
 
     public InnerCircleDrawable(Context context) {
         Resources resources = context.getResources();
-        this.innerRadius = resources.getDimensionPixelSize(Dimens.cast_libraries_material_featurehighlight_inner_radius);
-        this.pulseBaseAlpha = resources.getInteger(Integers.cast_libraries_material_featurehighlight_pulse_base_alpha);
+        this.innerRadius = resources.getDimensionPixelSize(R.dimen.cast_libraries_material_featurehighlight_inner_radius);
+        this.pulseBaseAlpha = resources.getInteger(R.integer.cast_libraries_material_featurehighlight_pulse_base_alpha);
         this.circlePaint.setAntiAlias(true);
         this.circlePaint.setStyle(Paint.Style.FILL);
         this.pulsePaint.setAntiAlias(true);

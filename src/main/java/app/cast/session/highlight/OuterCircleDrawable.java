@@ -12,10 +12,10 @@ import android.support.annotation.ColorInt;
 import android.support.v4.graphics.ColorUtils;
 import android.util.TypedValue;
 
-import app.Colors;
-import app.Dimens;
 import app.bridge.MathUtils;
-import app.common.util.VersionUtils;
+
+import com.google.android.gms.common.util.PlatformVersion;
+import com.mobile.bnperks.R;
 
 /**
  * Draws the large tinted circle that covers both the target and the text.
@@ -36,20 +36,20 @@ public final class OuterCircleDrawable extends Drawable {
 
     public OuterCircleDrawable(Context context) {
         TypedValue tv = new TypedValue();
-        if (VersionUtils.isAtLeastLollipop()) {
+        if (PlatformVersion.isAtLeastLollipop()) {
             context.getTheme().resolveAttribute(android.R.attr.colorPrimary, tv, true);
             // On Lollipop and later the color is the theme's colorPrimary at alpha 244 of 255.
             // Earlier versions use a color resource.
             this.setColor(ColorUtils.setAlphaComponent(tv.data, 244));
         } else {
-            this.setColor(context.getResources().getColor(Colors.cast_libraries_material_featurehighlight_outer_highlight_default_color));
+            this.setColor(context.getResources().getColor(R.color.cast_libraries_material_featurehighlight_outer_highlight_default_color));
         }
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.FILL);
         Resources resource = context.getResources();
-        this.centerThreshold = resource.getDimensionPixelSize(Dimens.cast_libraries_material_featurehighlight_center_threshold);
-        this.centerHorizontalOffset = resource.getDimensionPixelSize(Dimens.cast_libraries_material_featurehighlight_center_horizontal_offset);
-        this.outerPadding = resource.getDimensionPixelSize(Dimens.cast_libraries_material_featurehighlight_outer_padding);
+        this.centerThreshold = resource.getDimensionPixelSize(R.dimen.cast_libraries_material_featurehighlight_center_threshold);
+        this.centerHorizontalOffset = resource.getDimensionPixelSize(R.dimen.cast_libraries_material_featurehighlight_center_horizontal_offset);
+        this.outerPadding = resource.getDimensionPixelSize(R.dimen.cast_libraries_material_featurehighlight_outer_padding);
     }
 
     // Distance from the point to the farthest corner of the rect, rounded up.

@@ -9,9 +9,10 @@ import android.widget.ArrayAdapter;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import c.b.b.a.e_2;
+import com.mobile.bnperks.R;
 
 import com.google.android.gms.cast.MediaTrack;
+import com.google.android.gms.cast.framework.media.MediaUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public final class p extends ArrayAdapter<MediaTrack>
     // A null track list becomes an empty list, so getCount() is 0 and a() returns null rather than
     // failing.
     super(context,
-        c.b.b.a.g.cast_tracks_chooser_dialog_row_layout,
+        R.layout.cast_tracks_chooser_dialog_row_layout,
         tracks == null ? new ArrayList<MediaTrack>() : tracks);
     b = -1;
     a = context;
@@ -72,10 +73,10 @@ public final class p extends ArrayAdapter<MediaTrack>
     if (view == null) {
       LayoutInflater layoutInflater = (LayoutInflater) a.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       view = layoutInflater.inflate(
-          c.b.b.a.g.cast_tracks_chooser_dialog_row_layout, parent, false);
+          R.layout.cast_tracks_chooser_dialog_row_layout, parent, false);
       trackViewHolder =
-          new r(this, (TextView) view.findViewById(e_2.text),
-            (RadioButton) view.findViewById(e_2.radio), null);
+          new r(this, (TextView) view.findViewById(R.id.text),
+            (RadioButton) view.findViewById(R.id.radio), null);
       view.setTag(trackViewHolder);
     } else {
       trackViewHolder = (r) view.getTag();
@@ -98,18 +99,18 @@ public final class p extends ArrayAdapter<MediaTrack>
     // Name fallback order: the track's own name, the closed-caption label for type 2, the
     // language's display name, then a 1-based default, so row 0 shows as track 1.
     if (TextUtils.isEmpty(displayName)) {
-      if (track.n2() == 2) {
-        displayName = a.getString(c.b.b.a.h.cast_tracks_chooser_dialog_closed_captions);
-      } else if (!TextUtils.isEmpty(track.m2())) {
-        displayName = b_2.b(track).getDisplayLanguage();
+      if (track.getSubtype() == 2) {
+        displayName = a.getString(R.string.cast_tracks_chooser_dialog_closed_captions);
+      } else if (!TextUtils.isEmpty(track.getLanguage())) {
+        displayName = MediaUtils.getTrackLanguage(track).getDisplayLanguage();
         if (TextUtils.isEmpty(displayName)) {
           displayName = a.getString(
-              c.b.b.a.h.cast_tracks_chooser_dialog_default_track_name,
+              R.string.cast_tracks_chooser_dialog_default_track_name,
               position + 1);
         }
       } else {
         displayName = a.getString(
-            c.b.b.a.h.cast_tracks_chooser_dialog_default_track_name, position + 1);
+            R.string.cast_tracks_chooser_dialog_default_track_name, position + 1);
       }
     }
 

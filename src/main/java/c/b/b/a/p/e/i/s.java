@@ -6,6 +6,8 @@ import android.os.Parcel;
 import app.sdk.bridge.BinderStubBase;
 import app.sdk.bridge.fr0;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.media.ImageHints;
 import com.google.android.gms.common.images.WebImage;
@@ -23,7 +25,7 @@ public interface s extends IInterface {
    */
   public WebImage W2(MediaMetadata mediaMetadata, int imageIndex);
 
-  public c.b.b.a.s.a_2 K1();
+  public IObjectWrapper K1();
 
   int b7();
 
@@ -67,7 +69,7 @@ public interface s extends IInterface {
             return true;
           }
         } else {
-          c.b.b.a.s.a_2 wrapper = K1();
+          IObjectWrapper wrapper = K1();
           reply.writeNoException();
           fr0.b(reply, wrapper);
           return true;

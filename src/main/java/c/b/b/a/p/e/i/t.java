@@ -9,6 +9,7 @@ import app.sdk.bridge.fr0;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.media.ImageHints;
 import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Proxy for the image picker as a bound service.
@@ -24,10 +25,10 @@ public final class t extends BinderProxyBase implements s {
   }
 
   @Override
-  public final c.b.b.a.s.a_2 K1() {
+  public final IObjectWrapper K1() {
     Parcel obtainAndWriteInterfaceToken = I();
     Parcel parcel = K(2, obtainAndWriteInterfaceToken);
-    c.b.b.a.s.a_2 asInterface = c.b.b.a.s.a_2.a_3.i9(parcel.readStrongBinder());
+    IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
     // The reply parcel is recycled after its last read, so nothing may read from it after this
     // line.
     parcel.recycle();

@@ -3,7 +3,7 @@ package c.b.b.a.p.e.i;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.cast.framework.media.ImageHints;
 
@@ -19,27 +19,27 @@ public final class w implements Parcelable.Creator {
     int field3 = 0;
     int field4 = 0;
     // end marks where this object's data stops; ids that are never read keep the value 0.
-    int end = a_2.p(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     while (parcel.dataPosition() < end) {
       int readInt = parcel.readInt();
       // The low 16 bits of each header give the field id; unknown ids are skipped, so extra fields
       // from a newer writer still parse.
       switch (0xFFFF & readInt) {
         case 2:
-          field2 = a_2.t(parcel, readInt);
+          field2 = SafeParcelReader.readInt(parcel, readInt);
           continue;
         case 3:
-          field3 = a_2.t(parcel, readInt);
+          field3 = SafeParcelReader.readInt(parcel, readInt);
           continue;
         case 4:
-          field4 = a_2.t(parcel, readInt);
+          field4 = SafeParcelReader.readInt(parcel, readInt);
           continue;
         default:
-          a_2.l(parcel, readInt);
+          SafeParcelReader.skipUnknownField(parcel, readInt);
           continue;
       }
     }
-    a_2.f(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new ImageHints(field2, field3, field4);
   }
 

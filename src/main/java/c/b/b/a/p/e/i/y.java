@@ -3,7 +3,7 @@ package c.b.b.a.p.e.i;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.q.i.a.a_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.cast.framework.media.NotificationOptions;
 
@@ -19,7 +19,7 @@ public final class y implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
     // Fields missing from the parcel keep the defaults set below: null for the list, array and
     // string, and 0 for every number.
-    int end = a_2.p(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     ArrayList<String> field2 = null;
     int field6 = 0;
     long field4 = 0L;
@@ -57,105 +57,105 @@ public final class y implements Parcelable.Creator {
       // skipped, so extra fields from a newer writer do not break reading.
       switch (65535 & readInt) {
         case 2:
-          field2 = a_2.c(parcel, readInt);
+          field2 = SafeParcelReader.createStringList(parcel, readInt);
           break;
         case 3:
-          field3 = a_2.J(parcel, readInt);
+          field3 = SafeParcelReader.createIntArray(parcel, readInt);
           break;
         case 4:
           // Field 4 is the only long; every id from 6 through 32 is read as an int.
-          field4 = a_2.v(parcel, readInt);
+          field4 = SafeParcelReader.readLong(parcel, readInt);
           break;
         case 5:
-          field5 = a_2.D(parcel, readInt);
+          field5 = SafeParcelReader.createString(parcel, readInt);
           break;
         case 6:
-          field6 = a_2.t(parcel, readInt);
+          field6 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 7:
-          field7 = a_2.t(parcel, readInt);
+          field7 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 8:
-          field8 = a_2.t(parcel, readInt);
+          field8 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 9:
-          field9 = a_2.t(parcel, readInt);
+          field9 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 10:
-          field10 = a_2.t(parcel, readInt);
+          field10 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 11:
-          field11 = a_2.t(parcel, readInt);
+          field11 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 12:
-          field12 = a_2.t(parcel, readInt);
+          field12 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 13:
-          field13 = a_2.t(parcel, readInt);
+          field13 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 14:
-          field14 = a_2.t(parcel, readInt);
+          field14 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 15:
-          field15 = a_2.t(parcel, readInt);
+          field15 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 16:
-          field16 = a_2.t(parcel, readInt);
+          field16 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 17:
-          field17 = a_2.t(parcel, readInt);
+          field17 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 18:
-          field18 = a_2.t(parcel, readInt);
+          field18 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 19:
-          field19 = a_2.t(parcel, readInt);
+          field19 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 20:
-          field20 = a_2.t(parcel, readInt);
+          field20 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 21:
-          field21 = a_2.t(parcel, readInt);
+          field21 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 22:
-          field22 = a_2.t(parcel, readInt);
+          field22 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 23:
-          field23 = a_2.t(parcel, readInt);
+          field23 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 24:
-          field24 = a_2.t(parcel, readInt);
+          field24 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 25:
-          field25 = a_2.t(parcel, readInt);
+          field25 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 26:
-          field26 = a_2.t(parcel, readInt);
+          field26 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 27:
-          field27 = a_2.t(parcel, readInt);
+          field27 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 28:
-          field28 = a_2.t(parcel, readInt);
+          field28 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 29:
-          field29 = a_2.t(parcel, readInt);
+          field29 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 30:
-          field30 = a_2.t(parcel, readInt);
+          field30 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 31:
-          field31 = a_2.t(parcel, readInt);
+          field31 = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 32:
-          field32 = a_2.t(parcel, readInt);
+          field32 = SafeParcelReader.readInt(parcel, readInt);
           break;
         default:
-          a_2.l(parcel, readInt);
+          SafeParcelReader.skipUnknownField(parcel, readInt);
           break;
       }
     }
-    a_2.f(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // Arguments follow field ids 2 through 32 in order; the constructor's parameter order must
     // match exactly, since swapping two int fields would still compile but assign the wrong
     // values.

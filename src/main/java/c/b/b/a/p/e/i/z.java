@@ -5,15 +5,16 @@ import app.sdk.bridge.xu;
 import com.google.android.gms.cast.AdBreakInfo;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.Iterator;
 import java.util.List;
 
 public final class z implements xu {
 
-  public c_2 a;
+  public RemoteMediaClient a;
 
-  public z(c_2 client) {
+  public z(RemoteMediaClient client) {
     super();
     a = client;
   }
@@ -22,44 +23,44 @@ public final class z implements xu {
   public final void a() {
     // Ad break data is refreshed before any listener is notified, so listeners see current values.
     f();
-    Iterator<c_2.a_2> iterator = c_2.J(a).iterator();
+    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(a).iterator();
     while (iterator.hasNext()) {
-      iterator.next().a();
+      iterator.next().onMetadataUpdated();
     }
   }
 
   @Override
   public final void b() {
-    Iterator<c_2.a_2> iterator = c_2.J(a).iterator();
+    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(a).iterator();
     while (iterator.hasNext()) {
-      iterator.next().b();
+      iterator.next().onQueueStatusUpdated();
     }
   }
 
   @Override
   public final void c() {
     f();
-    c_2.G(a);
+    RemoteMediaClient.G(a);
 
-    Iterator<c_2.a_2> iterator = c_2.J(a).iterator();
+    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(a).iterator();
     while (iterator.hasNext()) {
-      iterator.next().c();
+      iterator.next().onStatusUpdated();
     }
   }
 
   @Override
   public final void d() {
-    Iterator<c_2.a_2> iterator = c_2.J(a).iterator();
+    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(a).iterator();
     while (iterator.hasNext()) {
-      iterator.next().d();
+      iterator.next().onPreloadStatusUpdated();
     }
   }
 
   @Override
   public final void e() {
-    Iterator<c_2.a_2> iterator = c_2.J(a).iterator();
+    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(a).iterator();
     while (iterator.hasNext()) {
-      iterator.next().e();
+      iterator.next().onAdBreakStatusUpdated();
     }
   }
 
@@ -69,12 +70,12 @@ public final class z implements xu {
   public final void f() {
     // Without an ad break source nothing changes; media info is updated only when a status exists,
     // and each of the two is checked for null first.
-    if (c_2.K(a) != null) {
-      MediaStatus status = a.h();
+    if (RemoteMediaClient.K(a) != null) {
+      MediaStatus status = a.getMediaStatus();
       if (status != null) {
-        status.D2(c_2.K(a).a(status));
-        List<AdBreakInfo> adBreaks = c_2.K(a).b(status);
-        MediaInfo mediaInfo = a.g();
+        status.D2(RemoteMediaClient.K(a).parseIsPlayingAdFromMediaStatus(status));
+        List<AdBreakInfo> adBreaks = RemoteMediaClient.K(a).parseAdBreaksFromMediaStatus(status);
+        MediaInfo mediaInfo = a.getMediaInfo();
         if (mediaInfo != null) {
           mediaInfo.u2(adBreaks);
         }

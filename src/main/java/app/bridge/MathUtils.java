@@ -1,0 +1,17 @@
+package app.bridge;
+
+/**
+ * Small geometry helpers for the drawing code.
+ */
+public final class MathUtils {
+
+    private MathUtils() {
+    }
+
+    /**
+     * Returns the straight-line distance between two points.
+     */
+    public static float distance(float x1, float y1, float x2, float y2) {
+        return (float) Math.hypot(x2 - x1, y2 - y1);
+    }
+}

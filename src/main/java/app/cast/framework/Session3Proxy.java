@@ -1,0 +1,70 @@
+package app.cast.framework;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import app.sdk.bridge.BinderProxyBase;
+import app.sdk.bridge.fr0;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public final class Session3Proxy extends BinderProxyBase implements Session3 {
+
+  public Session3Proxy(IBinder binder) {
+    super(binder, DESCRIPTOR);
+  }
+
+  private static final String DESCRIPTOR = "com.google.android.gms.cast.framework.ISession";
+
+  // Codes 1 to 7 follow the order Session3 declares its methods in.
+  @Override
+  public boolean isConnected() {
+    return readBoolean(1);
+  }
+
+  @Override
+  public boolean isConnecting() {
+    return readBoolean(2);
+  }
+
+  @Override
+  public void onSessionStartFailed(int i) {
+    Parcel data = I();
+    data.writeInt(i);
+    L(3, data);
+  }
+
+  @Override
+  public boolean isDisconnecting() {
+    return readBoolean(4);
+  }
+
+  @Override
+  public void onSessionEnded(int i) {
+    Parcel data = I();
+    data.writeInt(i);
+    L(5, data);
+  }
+
+  @Override
+  public IObjectWrapper getWrapper() {
+    Parcel reply = K(6, I());
+    IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
+    reply.recycle();
+    return wrapper;
+  }
+
+  @Override
+  public void onSessionResumeFailed(int i) {
+    Parcel data = I();
+    data.writeInt(i);
+    L(7, data);
+  }
+
+  private boolean readBoolean(int code) {
+    Parcel reply = K(code, I());
+    boolean result = fr0.e(reply);
+    reply.recycle();
+    return result;
+  }
+}
