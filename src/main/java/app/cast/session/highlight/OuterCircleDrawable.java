@@ -86,7 +86,7 @@ public final class OuterCircleDrawable extends Drawable {
         Rect bounds = this.getBounds();
 
         // Near the top or bottom edge, the circle centers on the target. Otherwise it centers on
-        // the text bounds, shifted horizontally toward the target's side.
+        // the text bounds, shifted horizontally away from the target's side, toward the wider one.
         if (Math.min(targetCenterY - (float) bounds.top, (float) bounds.bottom - targetCenterY) < (float) this.centerThreshold) {
             this.centerX = targetCenterX;
             this.centerY = targetCenterY;
