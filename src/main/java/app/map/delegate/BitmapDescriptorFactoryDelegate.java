@@ -2,12 +2,12 @@ package app.map.delegate;
 
 import android.os.IInterface;
 
-import c.b.b.a.s.a_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Interface bound to the binder descriptor used by BitmapDescriptorFactoryDelegateStub.
  */
 public interface BitmapDescriptorFactoryDelegate extends IInterface {
 
-    public a_2 getBitmapDescriptor(int resourceId);
+    public IObjectWrapper getBitmapDescriptor(int resourceId);
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Arrays;
 
-import app.sdk.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps a non-empty account name.

@@ -13,7 +13,7 @@ public final class AndroidVersion {
       version = Integer.parseInt(Build.VERSION.SDK);
     } catch (NumberFormatException e) {
       String version1 = Build.VERSION.SDK;
-      SdkLogger.error("Invalid version number", version1);
+      LogUtil.error("Invalid version number", version1);
       version = 0;
     }
     return version;

@@ -2,7 +2,7 @@ package app.sdk.bridge;
 
 import java.util.ArrayList;
 
-import app.sdk.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Builds a list value from its arguments in order.

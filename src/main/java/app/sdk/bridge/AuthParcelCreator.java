@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.zzasu;
 
-import app.sdk.common.internal.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AuthParcelCreator implements Parcelable.Creator
 {
@@ -14,7 +14,7 @@ public final class AuthParcelCreator implements Parcelable.Creator
   {
     // Reads fields until the end of the parcel's declared block; the low 16 bits of each header
     // give the field id.
-    int end = ParcelReader.readHeader(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     String first = null;
     String second = null;
     byte[] bytes = null;
@@ -26,20 +26,20 @@ public final class AuthParcelCreator implements Parcelable.Creator
       {
       default:
         // Unknown field ids are skipped, so added fields do not break reading.
-        ParcelReader.skipField(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
         break;
       case 4:  
-        bytes = ParcelReader.readByteArray(parcel, header);
+        bytes = SafeParcelReader.createByteArray(parcel, header);
         break;
       case 3: 
-        second = ParcelReader.readString(parcel, header);
+        second = SafeParcelReader.createString(parcel, header);
         break;
       case 2: 
-        first = ParcelReader.readString(parcel, header);
+        first = SafeParcelReader.createString(parcel, header);
       }
     }
     
-    ParcelReader.checkEnd(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new zzasu(first, second, bytes);
   }
   

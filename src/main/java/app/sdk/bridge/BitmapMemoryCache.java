@@ -26,7 +26,7 @@ public final class BitmapMemoryCache {
         }
 
         // A null bitmap is not stored and gets the id -1, which callers must treat as no entry.
-        AdLogger.warn("Bitmap is null. Skipping putting into the Memory Map.");
+        LogUtil.warn("Bitmap is null. Skipping putting into the Memory Map.");
         return -1;
     }
 

@@ -1,15 +1,15 @@
 package app.sdk.bridge;
 
-import app.sdk.common.api.ClientApi;
-import app.sdk.common.internal.AccountAccessor;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 /**
  * Client contract that reports account state changes to a registered callback and can be connected
  * and disconnected.
  */
-public interface ConnectionListener extends ClientApi.Client {
+public interface ConnectionListener extends Api.Client {
    void setListener(ConnectionCallbacks gameListener);
-   void onStateChanged(AccountAccessor mediaStatus,boolean bool);
+   void onStateChanged(IAccountAccessor mediaStatus,boolean bool);
     void connect();
     void disconnect();
 }

@@ -2,7 +2,7 @@ package app.sdk.bridge;
 
 import java.util.Comparator;
 
-import app.sdk.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Orders values by calling a function on each pair; nulls sort after all non-null values.

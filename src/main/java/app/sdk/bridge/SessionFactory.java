@@ -6,8 +6,8 @@ import android.support.annotation.Nullable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
-import app.sdk.common.internal.Preconditions;
-import app.sdk.common.util.DefaultClock;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.DefaultClock;
 import app.sdk.session.SessionOptions;
 import app.sdk.session.SessionStorage;
 

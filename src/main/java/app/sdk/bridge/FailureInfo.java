@@ -1,0 +1,7 @@
+package app.sdk.bridge;
+
+/**
+ * What a failed request reports to its {@link ResultCallback}.
+ */
+public final class FailureInfo {
+}
