@@ -17,6 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Stand-in for the app's server, which cannot be had here: one POST endpoint on 127.0.0.1 that
@@ -33,6 +34,8 @@ public class AppServer {
     public final List<JSONObject> sessions = new ArrayList<>(), referrers = new ArrayList<>();
     /** The payment requests received, in order. */
     public final List<JSONObject> payments = new ArrayList<>();
+    /** The location fixes members sent, in order. */
+    public final List<JSONObject> locations = new ArrayList<>();
     private boolean paid = false;
 
     private AppServer(int port) throws IOException, JSONException {
@@ -106,6 +109,10 @@ public class AppServer {
             case "trackReferrer":
                 referrers.add(request);
                 return success("Referrer recorded", null);
+            case "updateLocation":
+                return updateLocation(request);
+            case "partnersNear":
+                return partnersNear(request);
             default:
                 return failure("Unknown action: " + request.optString("action"));
         }
@@ -198,5 +205,40 @@ public class AppServer {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private JSONObject updateLocation(JSONObject request) throws JSONException {
+        if (memberByGenId(request.optString("genId")) == null) return failure("Please sign in again.");
+        double latitude = request.optDouble("latitude"), longitude = request.optDouble("longitude");
+        if (Double.isNaN(latitude) || Double.isNaN(longitude)) return failure("The location is not valid.");
+        locations.add(new JSONObject().put("genId", request.getString("genId")).put("latitude", latitude).put("longitude", longitude));
+        return success("Location updated", null);
+    }
+
+    /** The partner locations of the data file within its radius of the member, nearest first, distance in miles. */
+    private JSONObject partnersNear(JSONObject request) throws JSONException {
+        if (memberByGenId(request.optString("genId")) == null) return failure("Please sign in again.");
+        double latitude = request.optDouble("latitude"), longitude = request.optDouble("longitude");
+        if (Double.isNaN(latitude) || Double.isNaN(longitude)) return failure("Your location is not known.");
+        double radius = data.getDouble("partnersRadiusMiles");
+        JSONArray all = data.getJSONArray("partners");
+        List<JSONObject> near = new ArrayList<>();
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject partner = all.getJSONObject(i);
+            double miles = miles(latitude, longitude, partner.getDouble("latitude"), partner.getDouble("longitude"));
+            if (miles <= radius) {
+                near.add(new JSONObject(partner.toString()).put("distance", String.format(Locale.US, "%.3f", miles)));
+            }
+        }
+        if (near.isEmpty()) return failure("No partners within " + (int) radius + " miles of you.");
+        near.sort((a, b) -> Double.compare(Double.parseDouble(a.optString("distance")), Double.parseDouble(b.optString("distance"))));
+        return success("", new JSONObject().put("partners", new JSONArray(near)));
+    }
+
+    /** The great-circle distance in miles. */
+    static double miles(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 3958.8 * Math.asin(Math.sqrt(a));
     }
 }

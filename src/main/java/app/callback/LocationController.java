@@ -2,6 +2,7 @@ package app.callback;
 
 import android.location.Location;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 
 /**
@@ -14,7 +15,7 @@ public interface LocationController {
 
     boolean isTracking();
 
-    c.b.b.a.q.f.e_2 getResult();
+    GoogleApiClient getResult();
 
     LocationRequest getRequest();
 

@@ -1,5 +1,6 @@
 package app.callback;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 
 /**
@@ -10,7 +11,7 @@ public interface LocationSource {
 
     boolean isActive();
 
-    c.b.b.a.q.f.e_2 getResult();
+    GoogleApiClient getResult();
 
     String getProvider();
 

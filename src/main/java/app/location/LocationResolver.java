@@ -23,7 +23,7 @@ public class LocationResolver {
 	 * A null locality counts as empty.
 	 */
 	public Boolean isLocationEmpty(LocationModel locationModel) {
-		if (locationModel.getLocality() != "" && locationModel.getLocality() != null) {
+		if (locationModel.getCity() != null && !locationModel.getCity().isEmpty()) {
 			return false;
 		} else {
 			return true;
@@ -80,14 +80,14 @@ public class LocationResolver {
 
 	public LocationModel fillAddress(LocationModel locModel, Address address) {
 		if (address != null) {
-			locModel.setPostalCode(address.getPostalCode());
-			locModel.setLocality(address.getLocality());
+			locModel.setZip(address.getPostalCode());
+			locModel.setCity(address.getLocality());
 			locModel.setCountryCode(address.getCountryCode());
 
 		} else {
 			// Without an address only the locality is reset, so postal code and country code keep
 			// earlier values.
-			locModel.setLocality("");
+			locModel.setCity("");
 
 		}
 		return locModel;

@@ -76,4 +76,9 @@ public class ApplicationUtils {
             return "";
         }
     }
+
+    /** Shows the message as a toast of the given Toast length. */
+    public static void showToast(Activity activity, String message, int duration) {
+        showMessage(activity, message, duration);
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import app.imageloader.ImageLoader;
 
+import com.mobile.bnperks.models.standardModel.LocationModel;
+
 /**
  * The app's constants and the values of the running session.
  */
@@ -46,5 +48,15 @@ public class AppConstants {
             imageLoader = new ImageLoader(context.getApplicationContext());
         }
         return imageLoader;
+    }
+
+    private static LocationModel locationModel;
+
+    /** The member's current location, one for the app: the partners screen stores its fix here. */
+    public static LocationModel getLocationModel() {
+        if (locationModel == null) {
+            locationModel = new LocationModel();
+        }
+        return locationModel;
     }
 }

@@ -1,8 +1,13 @@
 package com.mobile.bnperks;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -16,17 +21,21 @@ import app.callback.BillingViewController;
 import app.callback.VisibilityListener;
 import app.client.main.model.booking.PackageDataModel;
 
+import com.google.android.gms.location.LocationListener;
 import com.mobile.bnperks.fragments.BillingViewControllerFragment;
 import com.mobile.bnperks.fragments.SavingXpress;
 import com.mobile.bnperks.fragments.TermsConditionsFragment;
 import com.mobile.bnperks.fragments.TicketXpress;
+import com.mobile.bnperks.fragments.ZipRangeControllerFragment;
 import com.mobile.bnperks.helperManager.template.BaseFragment;
+import com.mobile.bnperks.services.LocationMoniteringService;
 
 /**
  * The home: lists the app's screens and opens each into frame_container. The list shows again
  * when the back stack is empty. Activity's own setVisible and setProgress serve BillingViewController.
  */
-public class IndexMenuController extends AppCompatActivity implements VisibilityListener, BillingViewController {
+public class IndexMenuController extends AppCompatActivity implements VisibilityListener, BillingViewController,
+        LocationListener {
 
     public static boolean fallbackHandled = false;
     public static PackageDataModel packageDataModel;
@@ -62,6 +71,7 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
         if (getIntent().hasExtra("web_url")) {
             open(terms("promo", true));
         }
+        startLocationMonitoring();
     }
 
     private void openScreen(int position) {
@@ -83,6 +93,9 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
                 break;
             case 3:
                 open(terms("islogin", false));
+                break;
+            case 4:
+                open(new ZipRangeControllerFragment());
                 break;
         }
     }
@@ -167,5 +180,45 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
     @Override
     public void showFragment(BillingViewControllerFragment item) {
         open(item);
+    }
+
+    /** The monitoring service runs while the member lets the app have the location. */
+    private void startLocationMonitoring() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            ContextCompat.startForegroundService(this, new Intent(this, LocationMoniteringService.class));
+        }
+    }
+
+    /**
+     * The screen's GPSControllerDetailed asks the location permission and settings from this
+     * activity: their answers go on to the screen (a fragment's own requests reach it through super).
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        startLocationMonitoring();
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        if (current != null && (requestCode >> 16) == 0) {
+            current.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        if (current != null && (requestCode >> 16) == 0) {
+            current.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /** The fixes the screen's GPSControllerDetailed asks for this activity go on to the screen. */
+    @Override
+    public void onLocationChanged(Location location) {
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        if (current instanceof LocationListener) {
+            ((LocationListener) current).onLocationChanged(location);
+        }
     }
 }

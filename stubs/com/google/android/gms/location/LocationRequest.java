@@ -1,6 +1,7 @@
 // Stand-in for the Play Services location class LocationRequest: its client needs the Play services
-// app, which is not here. The fitness creators only read it through its CREATOR: it carries no
-// fields and parcels as an empty object.
+// app, which is not here. The fitness creators only read it through its CREATOR: it parcels as an
+// empty object. The location callers set its interval, fastest interval and priority; the device-side
+// FusedLocationProviderApi asks the LocationManager for updates at its interval.
 package com.google.android.gms.location;
 
 import android.os.Parcel;
@@ -22,6 +23,29 @@ public final class LocationRequest extends AbstractSafeParcelable {
             return new LocationRequest[size];
         }
     };
+
+    private long interval;
+    private long fastestInterval;
+    private int priority;
+
+    public LocationRequest setInterval(long interval) {
+        this.interval = interval;
+        return this;
+    }
+
+    public LocationRequest setFastestInterval(long fastestInterval) {
+        this.fastestInterval = fastestInterval;
+        return this;
+    }
+
+    public LocationRequest setPriority(int priority) {
+        this.priority = priority;
+        return this;
+    }
+
+    public long getInterval() {
+        return interval;
+    }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {

@@ -19,11 +19,13 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.b.b.a.q.f.j;
 import app.util.ApplicationUtils;
 import app.callback.LocationSource;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
@@ -127,14 +129,14 @@ public class GPSControllerDetailed extends Service {
 
     /**
      * Always removes a pending gpsCheckTask, so any path that hides the dialog also stops the
-     * retry loop. Updates are stopped only when locationRequest is set and its result's j() is
-     * true.
+     * retry loop. Updates are stopped only when locationRequest is set and its result is
+     * connected.
      */
     public void dismissProgressDialog2() {
         Log.d(tag, "dismissProgressDialog() is called");
         ApplicationUtils.dismissProgressDialog();
         handler.removeCallbacks(gpsCheckTask);
-        if (locationRequest != null && locationRequest.getResult().j()) {
+        if (locationRequest != null && locationRequest.getResult().isConnected()) {
             stopLocationUpdates2();
         }
     }
@@ -178,11 +180,11 @@ public class GPSControllerDetailed extends Service {
                                             == PackageManager.PERMISSION_GRANTED)
                                     ) {
 
-                                // activity is cast to c.b.b.a.b0.c_2 here, so the Activity passed
+                                // activity is cast to LocationListener here, so the Activity passed
                                 // in must implement that type.
-                                c.b.b.a.b0.d_2.d
-                                        .a(locationRequest.getResult(), locationRequest
-                                                .getRequest(), (c.b.b.a.b0.c_2) activity);
+                                LocationServices.FusedLocationApi
+                                        .requestLocationUpdates(locationRequest.getResult(), locationRequest
+                                                .getRequest(), (LocationListener) activity);
                                 Log.d(tag, "Location Service Called");
                                 // Each successful request arms one more check, so every retry in
                                 // GpsCheckTask schedules the next run.
@@ -466,13 +468,13 @@ public class GPSControllerDetailed extends Service {
         if (locationRequest != null) {
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
             builder.addLocationRequest(locationRequest.getRequest());
-            // builder.c(true) is applied to the settings request before it is built.
-            builder.c(true);
-            c.b.b.a.b0.d_2.e
-                    .a(locationRequest.getResult(), builder.build())
-                    .b(new j<LocationSettingsResult>() {
+            // setAlwaysShow(true) is applied to the settings request before it is built.
+            builder.setAlwaysShow(true);
+            LocationServices.SettingsApi
+                    .checkLocationSettings(locationRequest.getResult(), builder.build())
+                    .setResultCallback(new ResultCallback<LocationSettingsResult>() {
                 @Override
-                public void a(@NonNull LocationSettingsResult locationSettingsResult) {
+                public void onResult(@NonNull LocationSettingsResult locationSettingsResult) {
                     final Status status = locationSettingsResult.getStatus();
                     switch (status.getStatusCode()) {
                         case LocationSettingsStatusCodes.SUCCESS:
@@ -490,8 +492,8 @@ public class GPSControllerDetailed extends Service {
                                         "still ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION permissions are not granted so return");
                                 return;
                             }
-                            c.b.b.a.b0.d_2.d.a(locationRequest.getResult(), locationRequest
-                                    .getRequest(), (c.b.b.a.b0.c_2) activity);
+                            LocationServices.FusedLocationApi.requestLocationUpdates(locationRequest.getResult(), locationRequest
+                                    .getRequest(), (LocationListener) activity);
                             break;
                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                             Log.d(tag,
@@ -524,8 +526,8 @@ public class GPSControllerDetailed extends Service {
      */
     public final void stopLocationUpdates2() {
         Log.d(tag, "stopLocationUpdates() is called");
-        // Requires locationRequest to be non-null and activity to implement c.b.b.a.b0.c_2.
-        c.b.b.a.b0.d_2.d.b(locationRequest.getResult(), (c.b.b.a.b0.c_2) activity);
+        // Requires locationRequest to be non-null and activity to implement LocationListener.
+        LocationServices.FusedLocationApi.removeLocationUpdates(locationRequest.getResult(), (LocationListener) activity);
     }
 
     /**

@@ -22,12 +22,11 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.b.b.a.b0.c_2;
-import c.b.b.a.b0.d_2;
-import c.b.b.a.q.f.e_2;
-
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.mobile.bnperks.IndexMenuController;
 import com.mobile.bnperks.R;
 
@@ -37,9 +36,9 @@ import sdk.core.app.location.update.handler.LocationHandler;
  * Service that receives location updates and passes each fix to LocationHandler. On Android O and
  * later it runs in the foreground.
  */
-public class LocationMoniteringService extends Service implements e_2.b_2, e_2.c_2, c_2 {
+public class LocationMoniteringService extends Service implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
-	public e_2 googleApiClient;
+	public GoogleApiClient googleApiClient;
 	public LocationRequest locationRequest;
 	public LocationHandler locationHandler;
 	/**
@@ -109,27 +108,27 @@ public class LocationMoniteringService extends Service implements e_2.b_2, e_2.c
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		Log.e("locationmonitering","intent ,flag ,startid"+intent+"  "+flags+"  "+startId);
-		googleApiClient.f();
-		// The foreground notification is posted here and again in n(). Both use id 3, so the
+		googleApiClient.connect();
+		// The foreground notification is posted here and again in onConnected(). Both use id 3, so the
 		// second call replaces the first instead of adding another.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			startForegroundNotification();
 		}
-		Log.e("locationmonitering","onstartcommand "+googleApiClient+"  "+googleApiClient.j());
+		Log.e("locationmonitering","onstartcommand "+googleApiClient+"  "+googleApiClient.isConnected());
 		return START_STICKY;
 	}
 
 	/**
-	 * Updates are removed and locationHandler is cleared only when googleApiClient.j() returns
+	 * Updates are removed and locationHandler is cleared only when googleApiClient.isConnected() returns
 	 * true. isRunning is reset either way.
 	 */
 	@Override
 	public void onDestroy() {
 		Log.e("locationmonitering","onDestroy is called");
-		if (googleApiClient.j()) {
+		if (googleApiClient.isConnected()) {
 			Log.e("locationmonitering","mLocationClient is disconnected");
 			removeLocationUpdates();
-			googleApiClient.g();
+			googleApiClient.disconnect();
 			locationHandler = null;
 		}
 		isRunning = false;
@@ -150,7 +149,7 @@ public class LocationMoniteringService extends Service implements e_2.b_2, e_2.c
 	 * notification is still posted.
 	 */
 	@Override
-	public void n(@Nullable Bundle bundle) {
+	public void onConnected(@Nullable Bundle bundle) {
 		requestLocationUpdates();
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			startForegroundNotification();
@@ -202,7 +201,7 @@ public class LocationMoniteringService extends Service implements e_2.b_2, e_2.c
 	}
 
 	@Override
-	public void i(int connectionResult) {
+	public void onConnectionSuspended(int connectionResult) {
 
 	}
 
@@ -210,13 +209,13 @@ public class LocationMoniteringService extends Service implements e_2.b_2, e_2.c
 	 * The toast runs from the service context, so it appears whichever screen is showing.
 	 */
 	@Override
-	public void z(@NonNull ConnectionResult connectionResult) {
+	public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 		Log.e("locationmonitering","Failed to connect to Google API");
 		Toast.makeText(this, "updates failed please connect your gps", Toast.LENGTH_LONG).show();
 	}
 
 	@Override
-	public void s0(Location location) {
+	public void onLocationChanged(Location location) {
 		Log.e("locationmonitering","Location changed" + location);
 		if (location != null) {
 			Log.e("locationmonitering","== location != null");
@@ -234,25 +233,23 @@ public class LocationMoniteringService extends Service implements e_2.b_2, e_2.c
 			Log.e("locationmonitering","== Error On onConnected() Permission not granted");
 			return;
 		}
-		d_2.d.a(googleApiClient, locationRequest, this);
+		LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
 }
 
 	public void buildGoogleApiClient() {
-		e_2.a_2 builder = new e_2.a_2(this);
-		builder.c(this);
-		builder.d(this);
-		builder.a(d_2.c_4);
-		this.googleApiClient = builder.e();
-		this.locationRequest.m2(10000);
-		this.locationRequest.l2(5000);
-		this.locationRequest.n2(100);
+		GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
+		builder.addConnectionCallbacks(this);
+		builder.addOnConnectionFailedListener(this);
+		builder.addApi(LocationServices.API);
+		this.googleApiClient = builder.build();
+		this.locationRequest.setInterval(10000);
+		this.locationRequest.setFastestInterval(5000);
+		this.locationRequest.setPriority(100);
 	}
 
 	public final void removeLocationUpdates() {
-		// d_2.d.b is evaluated inside this log message as well as on the next line, so each call
-		// invokes it twice.
-		Log.e("locationmonitering","Remove location updates  "+d_2.d.b(googleApiClient, this));
-		d_2.d.b(googleApiClient, this);
+		Log.e("locationmonitering","Remove location updates");
+		LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
 	}
 
 }

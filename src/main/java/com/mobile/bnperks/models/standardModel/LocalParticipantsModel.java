@@ -14,11 +14,12 @@ public class LocalParticipantsModel implements Parcelable {
     public String categoryName;
 
     /**
-     * Reads an int, an int and then a string, the same order writeToParcel writes them.
+     * Reads three ints and then a string, the same order writeToParcel writes them.
      */
     public LocalParticipantsModel(Parcel p) {
         categoryId = p.readInt();
         categoryCount = p.readInt();
+        locationCount = p.readInt();
         categoryName = p.readString();
     }
 
@@ -66,6 +67,7 @@ public class LocalParticipantsModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(categoryId);
         dest.writeInt(categoryCount);
+        dest.writeInt(locationCount);
         dest.writeString(categoryName);
     }
 

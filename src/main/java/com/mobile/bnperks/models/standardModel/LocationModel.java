@@ -16,6 +16,7 @@ public class LocationModel implements Parcelable {
 	public String zip;
 	public int radius;
 	public String locationStatus;
+	public String countryCode;
 
 	/**
 	 * Leaves the coordinates and radius at 0 and the strings at null.
@@ -55,7 +56,7 @@ public class LocationModel implements Parcelable {
 	}
 
 	/**
-	 * Reads two doubles, zip, city, an int and the status, in exactly the order writeToParcel
+	 * Reads two doubles, zip, city, an int, the status and the country code, in exactly the order writeToParcel
 	 * writes them.
 	 */
 	public LocationModel(Parcel parcel) {
@@ -65,6 +66,7 @@ public class LocationModel implements Parcelable {
 		city = parcel.readString();
 		radius = parcel.readInt();
 		locationStatus = parcel.readString();
+		countryCode = parcel.readString();
 	}
 
 	public String getCity() {
@@ -77,6 +79,10 @@ public class LocationModel implements Parcelable {
 
 	public void setCity(String city) {
 		this.city = city;
+	}
+
+	public void setCountryCode(String countryCode) {
+		this.countryCode = countryCode;
 	}
 
 	public void setLocationStatus(String locationStatus) {
@@ -117,6 +123,7 @@ public class LocationModel implements Parcelable {
 		parcel.writeString(city);
 		parcel.writeInt(radius);
 		parcel.writeString(locationStatus);
+		parcel.writeString(countryCode);
 	}
 	public static final Parcelable.Creator<LocationModel> CREATOR =
 			new Parcelable.Creator<LocationModel>() {
