@@ -77,7 +77,8 @@ public class AppLauncher {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(top).getNextStartedActivity();
-            if (next != null) {
+            // a system screen (the permission prompt) has no component here: the screen stays
+            if (next != null && next.getComponent() != null) {
                 top = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
                 i = 0;
             }
