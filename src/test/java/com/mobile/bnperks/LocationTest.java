@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +51,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -271,8 +273,10 @@ public class LocationTest extends ServerTestCase {
         locations.removeProvider(LocationManager.GPS_PROVIDER);
         locations.removeProvider(LocationManager.NETWORK_PROVIDER);
         ShadowToast.reset();
+        ShadowActivity.IntentSenderRequest prompt = shadowOf(home).getLastIntentSenderRequest();
         screen.fetchLocation();
         shadowOf(Looper.getMainLooper()).idle();
+        assertSame(prompt, shadowOf(home).getLastIntentSenderRequest());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(locations.getLocationUpdateListeners().isEmpty());
     }

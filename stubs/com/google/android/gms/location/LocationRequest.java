@@ -24,9 +24,9 @@ public final class LocationRequest extends AbstractSafeParcelable {
         }
     };
 
-    private long interval;
-    private long fastestInterval;
-    private int priority;
+    public long interval;
+    public long fastestInterval;
+    public int priority;
 
     public LocationRequest setInterval(long interval) {
         this.interval = interval;
