@@ -144,4 +144,9 @@ public class ApplicationUtils {
         showMessage(activity, response == null ? activity.getString(R.string.server_unreachable) : response.optString("message"), false);
         return false;
     }
+
+    /** Shows the message as a toast of the given Toast length. */
+    public static void showToast(Activity activity, String message, int duration) {
+        showMessage(activity, message, duration);
+    }
 }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import app.imageloader.ImageLoader;
 
+import com.mobile.bnperks.models.standardModel.LocationModel;
+
 /**
  * The app's constants and the values of the running session.
  */
@@ -55,5 +57,15 @@ public class AppConstants {
 
     public static SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    private static LocationModel locationModel;
+
+    /** The member's current location, one for the app: the partners screen stores its fix here. */
+    public static LocationModel getLocationModel() {
+        if (locationModel == null) {
+            locationModel = new LocationModel();
+        }
+        return locationModel;
     }
 }
