@@ -106,6 +106,10 @@ public class AppServer {
             case "trackReferrer":
                 referrers.add(request);
                 return success("Referrer recorded", null);
+            case "fetchProfileInfo":
+                return fetchProfileInfo();
+            case "family_member_addition":
+                return addFamilyMembers(request);
             default:
                 return failure("Unknown action: " + request.optString("action"));
         }
@@ -114,6 +118,7 @@ public class AppServer {
     private JSONObject login(JSONObject request) throws JSONException {
         JSONObject member = member(request.optString("username"), request.optString("password"));
         if (member == null) return failure("Invalid user name or password.");
+        signedIn = member;
         JSONObject session = new JSONObject()
                 .put("genId", member.getString("genId"))
                 .put("bankId", member.getString("bankId"))
@@ -198,5 +203,41 @@ public class AppServer {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The member of the last sign-in: the app sends no member id with the family requests. */
+    private JSONObject signedIn;
+    /** The family_member_addition requests received, in order. */
+    public final List<JSONObject> familyRequests = new ArrayList<>();
+
+    private JSONObject fetchProfileInfo() throws JSONException {
+        if (signedIn == null) return failure("Please sign in again.");
+        return success("", new JSONObject().put("basicInfo", signedIn.getJSONObject("profile")));
+    }
+
+    /** Stores the named family members with the signed-in member ("familyMembers"). */
+    private JSONObject addFamilyMembers(JSONObject request) throws JSONException {
+        familyRequests.add(request);
+        if (signedIn == null) return failure("Please sign in again.");
+        JSONObject form = request.optJSONObject("data");
+        if (form == null) return failure("Bad request: no form data.");
+        JSONArray added = new JSONArray();
+        List<String> names = new ArrayList<>();
+        for (String prefix : new String[]{"Family_Member_1:_", "Family_Member_2:_"}) {
+            String first = form.optString(prefix + "First_Name").trim();
+            if (first.isEmpty()) continue;
+            JSONObject familyMember = new JSONObject();
+            for (String key : new String[]{"First_Name", "LastName", "Address", "City", "State", "Zip_Code", "Phone_Number", "Cell/Business_Number", "email"}) {
+                familyMember.put(key, form.optString(prefix + key));
+            }
+            added.put(familyMember);
+            names.add(first + " " + familyMember.getString("LastName"));
+        }
+        if (added.length() == 0) return failure("Please name at least one family member.");
+        JSONArray stored = signedIn.optJSONArray("familyMembers");
+        if (stored == null) signedIn.put("familyMembers", stored = new JSONArray());
+        for (int i = 0; i < added.length(); i++) stored.put(added.get(i));
+        return success("Thank you, " + form.optString("First_Name") + ". " + String.join(" and ", names)
+                + (added.length() == 1 ? " has" : " have") + " been added to your family membership.", null);
     }
 }

@@ -5,5 +5,5 @@ package app.callback;
  */
 public interface SimpleClickListener {
 
-    void onClick();
+    void onProceed();
 }

@@ -362,7 +362,7 @@ public class FamilyMemberForm  implements Payload {
 
     public final boolean validateAddress(){
         Log.e("tabchange","validate checks on adresss");
-        if (!validator.checkAlpha(addressField)){
+        if (!validator.checkNotEmpty(addressField)){
             showFieldError(addressField,addressWrapper);
             return false;
         }

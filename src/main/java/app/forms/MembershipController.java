@@ -1,6 +1,5 @@
 package app.forms;
 
-import android.content.Intent;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.Fragment;
@@ -24,7 +23,6 @@ import app.callback.Sentinel;
 import app.callback.Token;
 import app.model.ProductInfo;
 
-import com.mobile.bnperks.IndexMenuController;
 import com.mobile.bnperks.R;
 import com.mobile.bnperks.commonFunctionalityController.ViewPagerController;
 import com.mobile.bnperks.fragments.CurrentFamilyMembershipForm;
@@ -100,8 +98,6 @@ public class MembershipController implements SimpleClickListener {
         thirdLine = (LinearLayout) rootView.findViewById(R.id.thirdline);
 
         tabTitle = (TextView) rootView.findViewById(android.support.v4.R.id.text2);
-        Intent myIntent = new Intent(activity, IndexMenuController.class);
-        activity.startActivity(myIntent);
         subtitle = (TextView) rootView.findViewById(R.id.text3);
 
         // Assign the adapter to pager

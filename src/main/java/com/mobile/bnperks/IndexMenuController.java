@@ -17,6 +17,7 @@ import app.callback.VisibilityListener;
 import app.client.main.model.booking.PackageDataModel;
 
 import com.mobile.bnperks.fragments.BillingViewControllerFragment;
+import com.mobile.bnperks.fragments.MyFamilyMembershipTab;
 import com.mobile.bnperks.fragments.SavingXpress;
 import com.mobile.bnperks.fragments.TermsConditionsFragment;
 import com.mobile.bnperks.fragments.TicketXpress;
@@ -83,6 +84,9 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
                 break;
             case 3:
                 open(terms("islogin", false));
+                break;
+            case 4:
+                open(new MyFamilyMembershipTab());
                 break;
         }
     }

@@ -113,7 +113,7 @@ public class SecondMembershipForm extends Fragment implements Payload, FamilyMem
     public void onSubmit() {
         // The member is saved before the parent is notified, so the parent sees the stored data.
         formController.saveFamilyMemberTwo();
-        parentCallback.onClick2();
+        parentCallback.onProceed();
 
     }
 }

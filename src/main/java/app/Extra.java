@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface Extra {
+}

@@ -1,0 +1,7 @@
+package app.core.main;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface FormPage {
+}
