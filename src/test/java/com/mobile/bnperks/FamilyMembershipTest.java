@@ -1,0 +1,188 @@
+package com.mobile.bnperks;
+
+import android.app.AlertDialog;
+import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mobile.bnperks.fragments.MyFamilyMembershipTab;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+public class FamilyMembershipTest extends ServerTestCase {
+
+    private IndexMenuController home;
+    private MyFamilyMembershipTab tab;
+
+    /** Signs the member in (when given), then opens "Family membership" from the home list. */
+    private void openFamilyMembership(String userName, String password) throws Exception {
+        if (userName != null) {
+            GuestActivity guest = Robolectric.buildActivity(GuestActivity.class).setup().get();
+            type(guest.findViewById(android.R.id.content), R.id.user_name, userName);
+            type(guest.findViewById(android.R.id.content), R.id.password, password);
+            guest.findViewById(R.id.sign_in).performClick();
+            waitUntil(guest::isFinishing);
+        }
+        MyFamilyMembershipTab.currentForm = null;
+        home = Robolectric.buildActivity(IndexMenuController.class).setup().get();
+        ListView menu = (ListView) home.findViewById(R.id.menu_list);
+        int row = Arrays.asList(home.getResources().getStringArray(R.array.menu_items)).indexOf("Family membership");
+        menu.performItemClick(menu.getChildAt(row), row, row);
+        waitUntil(() -> current() instanceof MyFamilyMembershipTab);
+        tab = (MyFamilyMembershipTab) current();
+        waitUntil(() -> MyFamilyMembershipTab.currentForm != null && MyFamilyMembershipTab.currentForm.getView() != null
+                && tab.membershipController.profileLoaded);
+    }
+
+    private Fragment current() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    private static void type(View page, int id, String text) {
+        ((EditText) page.findViewById(id)).setText(text);
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private static CharSequence error(View page, int wrapperId) {
+        return ((TextInputLayout) page.findViewById(wrapperId)).getError();
+    }
+
+    private static void fill(View page, String first, String last, String phone, String email) {
+        type(page, R.id.firstName, first);
+        type(page, R.id.fsecondname, last);
+        type(page, R.id.address, "12 Elm Street");
+        type(page, R.id.city, "Springfield");
+        type(page, R.id.state, "IL");
+        type(page, R.id.phoneNumber, phone);
+        type(page, R.id.zip, "62704");
+        type(page, R.id.cellNo, "2175550100");
+        type(page, R.id.email, email);
+    }
+
+    private int page() {
+        return tab.membershipController.pager.getCurrentItem();
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void primaryFormShowsFetchedMemberAndMovesOnOnlyWhenValid() throws Exception {
+        openFamilyMembership("jane.doe", "perks2026");
+        View primary = MyFamilyMembershipTab.currentForm.getView();
+        waitUntil(() -> "Jane".equals(text(primary, R.id.firstName)));
+        assertEquals("Doe", text(primary, R.id.fsecondname));
+        assertEquals("12 Elm Street ", text(primary, R.id.address));
+        assertEquals("62704", text(primary, R.id.zip));
+        assertEquals("2175550143", text(primary, R.id.phoneNumber));
+        assertEquals("jane.doe@mail.example", text(primary, R.id.email));
+
+        type(primary, R.id.firstName, "");
+        type(primary, R.id.fsecondname, "D0e");
+        type(primary, R.id.phoneNumber, "217555");
+        type(primary, R.id.email, "jane.doe@mail");
+        primary.findViewById(R.id.nextButton).performClick();
+        assertEquals(0, page());
+        assertEquals("Please provide a valid value for First name", error(primary, R.id.firstNameWrapper).toString());
+        assertEquals("Please provide a valid value for Last name", error(primary, R.id.secondNameWrapper).toString());
+        assertEquals("Please provide a valid value for Phone", error(primary, R.id.sixthNameWrapper).toString());
+        assertEquals("Please provide a valid value for E-mail", error(primary, R.id.ninthNameWrapper).toString());
+        assertNull(error(primary, R.id.thirdNameWrapper));
+
+        type(primary, R.id.firstName, "Jane");
+        type(primary, R.id.fsecondname, "Doe");
+        type(primary, R.id.phoneNumber, "(217) 555-0143");
+        type(primary, R.id.email, "jane.doe@mail.example");
+        primary.findViewById(R.id.nextButton).performClick();
+        assertEquals(1, page());
+        assertNull(error(primary, R.id.sixthNameWrapper));
+    }
+
+    @Test
+    public void familyMembersAreValidatedAndSentWithThePrimaryMember() throws Exception {
+        openFamilyMembership("jane.doe", "perks2026");
+        waitUntil(() -> "Jane".equals(text(MyFamilyMembershipTab.currentForm.getView(), R.id.firstName)));
+        MyFamilyMembershipTab.currentForm.getView().findViewById(R.id.nextButton).performClick();
+        assertEquals(1, page());
+
+        View first = MyFamilyMembershipTab.firstForm.getView();
+        assertEquals("First Family Member.", text(first, R.id.topMembershipText));
+        fill(first, "Ann", "Doe", "2175550144", "ann@mail");
+        first.findViewById(R.id.nextButton).performClick();
+        assertEquals(1, page());
+        assertEquals("Please provide a valid value for E-mail", error(first, R.id.ninthNameWrapper).toString());
+        type(first, R.id.email, "ann@mail.example");
+        first.findViewById(R.id.nextButton).performClick();
+        assertEquals(2, page());
+
+        View second = MyFamilyMembershipTab.secondForm.getView();
+        assertEquals("Second Family Member.", text(second, R.id.topMembershipText));
+        fill(second, "T0m", "Doe", "2175550145", "tom@mail.example");
+        assertEquals("the watcher checks as the member types", "Please provide a valid value for First name",
+                error(second, R.id.firstNameWrapper).toString());
+        type(second, R.id.firstName, "Tom");
+        assertNull(error(second, R.id.firstNameWrapper));
+        second.findViewById(R.id.nextButton).performClick();
+
+        waitUntil(() -> server.familyRequests.size() == 1);
+        JSONObject request = server.familyRequests.get(0);
+        assertEquals("family_member_addition", request.getString("action"));
+        JSONObject data = request.getJSONObject("data");
+        assertEquals("Jane", data.getString("First_Name"));
+        assertEquals("12 Elm Street ", data.getString("Address"));
+        assertEquals("Ann", data.getString("Family_Member_1:_First_Name"));
+        assertEquals("ann@mail.example", data.getString("Family_Member_1:_email"));
+        assertEquals("Tom", data.getString("Family_Member_2:_First_Name"));
+        assertEquals("2175550100", data.getString("Family_Member_2:_Cell/Business_Number"));
+
+        String message = "Thank you, Jane. Ann Doe and Tom Doe have been added to your family membership.";
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && message.equals(dialogMessage()));
+        assertEquals(View.GONE, home.findViewById(R.id.menu_list).getVisibility());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> home.findViewById(R.id.menu_list).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void resetClearsTheForm() throws Exception {
+        openFamilyMembership("jane.doe", "perks2026");
+        View primary = MyFamilyMembershipTab.currentForm.getView();
+        waitUntil(() -> "Jane".equals(text(primary, R.id.firstName)));
+        type(primary, R.id.cellNo, "2175550100");
+        primary.findViewById(R.id.resetbutton).performClick();
+        for (int id : new int[]{R.id.firstName, R.id.fsecondname, R.id.address, R.id.city, R.id.state,
+                R.id.phoneNumber, R.id.zip, R.id.cellNo, R.id.email}) {
+            assertEquals("", text(primary, id));
+        }
+        primary.findViewById(R.id.nextButton).performClick();
+        assertEquals(0, page());
+    }
+
+    @Test
+    public void signedOutMemberGetsEmptyFormAndTheServersRefusal() throws Exception {
+        openFamilyMembership(null, null);
+        View primary = MyFamilyMembershipTab.currentForm.getView();
+        assertEquals("", text(primary, R.id.firstName));
+        fill(primary, "Jane", "Doe", "2175550143", "jane.doe@mail.example");
+        primary.findViewById(R.id.nextButton).performClick();
+        fill(MyFamilyMembershipTab.firstForm.getView(), "Ann", "Doe", "2175550144", "ann@mail.example");
+        MyFamilyMembershipTab.firstForm.getView().findViewById(R.id.nextButton).performClick();
+        MyFamilyMembershipTab.secondForm.getView().findViewById(R.id.nextButton).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && "Please sign in again.".equals(dialogMessage()));
+        assertEquals("", server.familyRequests.get(0).getJSONObject("data").getString("Family_Member_2:_First_Name"));
+    }
+}
