@@ -92,10 +92,7 @@ public class FamilyMembershipTest extends ServerTestCase {
         assertEquals("2175550143", text(primary, R.id.phoneNumber));
         assertEquals("jane.doe@mail.example", text(primary, R.id.email));
 
-        type(primary, R.id.firstName, "");
-        type(primary, R.id.fsecondname, "D0e");
-        type(primary, R.id.phoneNumber, "217555");
-        type(primary, R.id.email, "jane.doe@mail");
+        fill(primary, "", "D0e", "217555", "jane.doe@mail");
         primary.findViewById(R.id.nextButton).performClick();
         assertEquals(0, page());
         assertEquals("Please provide a valid value for First name", error(primary, R.id.firstNameWrapper).toString());
@@ -104,10 +101,7 @@ public class FamilyMembershipTest extends ServerTestCase {
         assertEquals("Please provide a valid value for E-mail", error(primary, R.id.ninthNameWrapper).toString());
         assertNull(error(primary, R.id.thirdNameWrapper));
 
-        type(primary, R.id.firstName, "Jane");
-        type(primary, R.id.fsecondname, "Doe");
-        type(primary, R.id.phoneNumber, "(217) 555-0143");
-        type(primary, R.id.email, "jane.doe@mail.example");
+        fill(primary, "Jane", "Doe", "(217) 555-0143", "jane.doe@mail.example");
         primary.findViewById(R.id.nextButton).performClick();
         assertEquals(1, page());
         assertNull(error(primary, R.id.sixthNameWrapper));
