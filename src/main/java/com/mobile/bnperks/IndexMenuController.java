@@ -26,6 +26,7 @@ import app.push.gcm.GcmRegistrar;
 
 import com.google.android.gms.location.LocationListener;
 import com.mobile.bnperks.fragments.BillingViewControllerFragment;
+import com.mobile.bnperks.fragments.MyFamilyMembershipTab;
 import com.mobile.bnperks.fragments.NotificationListFragment;
 import com.mobile.bnperks.fragments.OrderManager.OrderHistoryManager.OrderHistoryInfos;
 import com.mobile.bnperks.fragments.ProfileFragment;
@@ -134,6 +135,9 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
                 break;
             case 7:
                 open(new ZipRangeControllerFragment());
+                break;
+            case 8:
+                open(new MyFamilyMembershipTab());
                 break;
         }
     }
