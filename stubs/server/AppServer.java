@@ -106,6 +106,17 @@ public class AppServer {
             case "trackReferrer":
                 referrers.add(request);
                 return success("Referrer recorded", null);
+            case "fetchSavings":
+                return fetchSavings(request);
+            case "deleteSaving":
+                return deleteSaving(request);
+            case "fetchPromotionalOffers":
+                return memberByGenId(request.optString("genId")) == null ? failure("Please sign in again.")
+                        : success("", new JSONObject().put("offers", data.getJSONArray("promotionalOffers")));
+            case "addCartCoupon":
+                return addCartCoupon(request.optString("couponId"));
+            case "removeCartCoupon":
+                return removeCartCoupon(request.optString("couponId"));
             default:
                 return failure("Unknown action: " + request.optString("action"));
         }
@@ -198,5 +209,63 @@ public class AppServer {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The member's savings from "offset", at most "limit" of them. */
+    private JSONObject fetchSavings(JSONObject request) throws JSONException {
+        String genId = request.optString("genId");
+        if (memberByGenId(genId) == null) return failure("Please sign in again.");
+        JSONArray all = data.getJSONObject("savings").optJSONArray(genId), page = new JSONArray();
+        int offset = request.optInt("offset"), limit = request.optInt("limit", 10);
+        for (int i = offset; all != null && i < all.length() && i < offset + limit; i++) page.put(all.get(i));
+        return success("", new JSONObject().put("savings", page));
+    }
+
+    private JSONObject deleteSaving(JSONObject request) throws JSONException {
+        JSONArray all = data.getJSONObject("savings").optJSONArray(request.optString("genId"));
+        for (int i = 0; all != null && i < all.length(); i++) {
+            if (all.getJSONObject(i).getString("savingsId").equals(request.optString("savingsId"))) {
+                all.remove(i);
+                return success("The saving was deleted.", null);
+            }
+        }
+        return failure("This saving is not on your list.");
+    }
+
+    /** The coupon on the cart, or null: the cart's "couponId". */
+    private JSONObject cartCoupon() throws JSONException {
+        return coupon(data.getJSONObject("cart").optString("couponId"));
+    }
+
+    /** The coupon with this code (any case) or id, or null. */
+    private JSONObject coupon(String codeOrId) throws JSONException {
+        JSONArray coupons = data.getJSONArray("coupons");
+        for (int i = 0; i < coupons.length(); i++) {
+            JSONObject coupon = coupons.getJSONObject(i);
+            if (coupon.getString("code").equalsIgnoreCase(codeOrId) || coupon.getString("couponId").equals(codeOrId)) return coupon;
+        }
+        return null;
+    }
+
+    /** A known coupon goes on the cart, with its discount on the cart's subtotal or why it does not apply. */
+    private JSONObject addCartCoupon(String code) throws JSONException {
+        JSONObject coupon = coupon(code);
+        if (coupon == null) return failure("The coupon code " + code + " is not valid.");
+        JSONObject cart = data.getJSONObject("cart").put("couponId", coupon.getString("couponId"));
+        double subtotal = cart.getDouble("subtotal"), minimum = coupon.getDouble("orderMinimum");
+        boolean applicable = subtotal >= minimum;
+        double discount = !applicable ? 0 : coupon.getDouble("amount") > 0 ? Math.min(coupon.getDouble("amount"), subtotal)
+                : Math.round(subtotal * coupon.getDouble("percent")) / 100.0;
+        JSONObject result = new JSONObject().put("isApplicable", applicable).put("discountApplied", discount)
+                .put("applicableMessage", applicable ? "" : String.format(java.util.Locale.US, "This coupon needs an order of $%.2f or more.", minimum))
+                .put("couponInfo", coupon);
+        return success("The coupon was applied.", new JSONObject().put("couponId", coupon.getString("couponId")).put("applicableCouponInfo", result));
+    }
+
+    private JSONObject removeCartCoupon(String couponId) throws JSONException {
+        JSONObject coupon = cartCoupon();
+        if (coupon == null || !coupon.getString("couponId").equals(couponId)) return failure("This coupon is not on your cart.");
+        data.getJSONObject("cart").remove("couponId");
+        return success("The coupon was removed.", null);
     }
 }

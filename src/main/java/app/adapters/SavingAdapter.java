@@ -31,8 +31,7 @@ public class SavingAdapter extends BaseAdapter {
 
     /**
      * Paging state: 0 before the first page arrives (only a loader row is shown), 1 while a
-     * further page is being requested, 2 when idle with data shown. No code here moves the state
-     * from 0 or 1 to 2.
+     * further page is being requested, 2 when idle with data shown. setLoaded moves it to 2.
      */
     private int state;
     /**
@@ -55,6 +54,14 @@ public class SavingAdapter extends BaseAdapter {
      */
     public void setItems(ArrayList<MySavingModel> items) {
         this.items = items;
+    }
+
+    /**
+     * A page has arrived: back to idle, with a trailing loader row while more pages may follow.
+     */
+    public void setLoaded(Boolean hasMore) {
+        this.hasMore = hasMore;
+        state = 2;
     }
 
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.text.Html;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -13,6 +14,7 @@ import app.validation.FormValidator;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Locale;
 
 /**
  * Helpers the screens and models share.
@@ -75,5 +77,19 @@ public class ApplicationUtils {
             Log.e("ApplicationUtils", "readRawResource failed: " + e);
             return "";
         }
+    }
+
+    /**
+     * The server's text, which may hold HTML markup and entities, as display text.
+     */
+    public static String formatText(String text) {
+        return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString().trim();
+    }
+
+    /**
+     * An amount such as "12.5" as a dollar amount, "$12.50".
+     */
+    public static String formatAmount(String amount) {
+        return String.format(Locale.US, "$%.2f", Double.parseDouble(amount));
     }
 }

@@ -13,7 +13,7 @@ public class CartCouponAdder
     public Activity activity;
 
     public interface AddCouponCallback{
-        void onResult(Boolean success);
+        void onResult(Boolean success, JSONObject response);
     }
 
     public CartCouponAdder(Activity activity){
@@ -29,7 +29,7 @@ public class CartCouponAdder
     }
 
     private void onAddCouponResult(boolean success, JSONObject responseJson, AddCouponCallback callback){
-        callback.onResult(!success ? false : true);
+        callback.onResult(!success ? false : true, responseJson);
     }
 
     private JSONObject buildAddCouponRequest(String couponID){

@@ -17,6 +17,8 @@ import app.callback.VisibilityListener;
 import app.client.main.model.booking.PackageDataModel;
 
 import com.mobile.bnperks.fragments.BillingViewControllerFragment;
+import com.mobile.bnperks.fragments.MySavingController;
+import com.mobile.bnperks.fragments.PromotionalOffersController;
 import com.mobile.bnperks.fragments.SavingXpress;
 import com.mobile.bnperks.fragments.TermsConditionsFragment;
 import com.mobile.bnperks.fragments.TicketXpress;
@@ -83,6 +85,12 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
                 break;
             case 3:
                 open(terms("islogin", false));
+                break;
+            case 4:
+                open(new MySavingController());
+                break;
+            case 5:
+                open(new PromotionalOffersController());
                 break;
         }
     }

@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.adapters.CreditCardSpinnerAdapter;
+import app.cart.coupon.CartCouponController;
 import app.callback.StateProvider;
 import core.perks.app.model.booking.CardDetails;
 
@@ -29,6 +30,7 @@ public class PaymentDetails extends Fragment implements BillingViewControllerFra
     public EditText cardHolderName, cardNumber, expiryMonth, expiryYear, cvc;
     public Spinner cardType;
     public String[] cardTypes;
+    public CartCouponController couponArea;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,6 +47,8 @@ public class PaymentDetails extends Fragment implements BillingViewControllerFra
         cardTypes = getResources().getStringArray(R.array.card_types);
         cardType.setAdapter(new CreditCardSpinnerAdapter(getActivity(), cardTypes, R.layout.credit_card_provider_spinner));
         cardType.setSelection(cardTypes.length - 1);
+        // the applied coupon's id goes out with the payment as couponId
+        couponArea = new CartCouponController(getActivity(), rootView, BillingViewControllerFragment.session);
         rootView.findViewById(R.id.pay_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

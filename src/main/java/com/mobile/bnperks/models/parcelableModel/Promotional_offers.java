@@ -149,7 +149,7 @@ public class Promotional_offers implements Parcelable{
 
 	public void setTemplateWebUrl(String templateWebUrl) { this.templateWebUrl = templateWebUrl; }
 
-	public String getPromotionType() {
+	public String getOfferType() {
 		return promotionType;
 	}
 
