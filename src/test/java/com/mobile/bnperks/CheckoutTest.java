@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -127,7 +128,8 @@ public class CheckoutTest extends ServerTestCase {
         checkout.paymentButton.performClick();
         fillCard();
         page(2).findViewById(R.id.pay_button).performClick();
-        waitUntil(() -> server.payments.size() == 1);
+        // the reply closes the loader, which must not outlive the test
+        waitUntil(() -> server.payments.size() == 1 && dialogMessage().startsWith("The payment was declined"));
         JSONObject request = server.payments.get(0);
         assertEquals("diningDoughPaymentUpdateOne", request.getString("action"));
         assertEquals("Jane", request.getJSONObject("userDetails").getString("b_FIRST"));
@@ -157,5 +159,62 @@ public class CheckoutTest extends ServerTestCase {
         button.performClick();
         assertFalse(dialog.isShowing());
         waitUntil(() -> home.findViewById(R.id.menu_list).getVisibility() == View.VISIBLE);
+    }
+
+    private static String label(View area, int id) {
+        return ((TextView) area.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void couponAppliesWithItsDiscountGoesOutWithPaymentAndIsRemoved() throws Exception {
+        openCheckout("G1001");
+        checkout.paymentButton.performClick();
+        View payment = page(2);
+        View entry = payment.findViewById(R.id.coupon_entry);
+        assertFalse(payment.findViewById(R.id.apply_coupon_button).isEnabled());
+
+        type(payment, R.id.search_field, "NOPE");
+        payment.findViewById(R.id.apply_coupon_button).performClick();
+        waitUntil(() -> label(entry, R.id.error_label).equals("The coupon code NOPE is not valid."));
+        assertEquals(View.VISIBLE, entry.getVisibility());
+
+        type(payment, R.id.search_field, "save5");
+        assertEquals("a new code clears the error", "", label(entry, R.id.error_label));
+        payment.findViewById(R.id.apply_coupon_button).performClick();
+        View info = payment.findViewById(R.id.coupon_info);
+        waitUntil(() -> info.getVisibility() == View.VISIBLE);
+        assertEquals("SAVE5", label(info, R.id.coupon_code));
+        assertEquals("5.00", label(info, R.id.coupon_discount_amount));
+        assertEquals(View.GONE, info.findViewById(R.id.error_label).getVisibility());
+        assertEquals(View.GONE, entry.getVisibility());
+        assertEquals(View.GONE, payment.findViewById(R.id.or_label).getVisibility());
+
+        fillCard();
+        payment.findViewById(R.id.pay_button).performClick();
+        waitUntil(() -> server.payments.size() == 1 && dialogMessage().startsWith("The payment was declined"));
+        assertEquals("C5", server.payments.get(0).getString("couponId"));
+
+        payment.findViewById(R.id.coupon_cancel_container).performClick();
+        waitUntil(() -> entry.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, info.getVisibility());
+        assertEquals(View.VISIBLE, payment.findViewById(R.id.apply_coupon).getVisibility());
+        assertEquals("", label(payment, R.id.search_field));
+        assertEquals("", BillingViewControllerFragment.session.getNotes());
+    }
+
+    @Test
+    public void couponThatDoesNotApplyToTheOrderSaysWhy() throws Exception {
+        openCheckout("G1001");
+        checkout.paymentButton.performClick();
+        View payment = page(2);
+        type(payment, R.id.search_field, "BIG50");
+        payment.findViewById(R.id.apply_coupon_button).performClick();
+        View info = payment.findViewById(R.id.coupon_info);
+        waitUntil(() -> info.getVisibility() == View.VISIBLE);
+        assertEquals("0.00", label(info, R.id.coupon_discount_amount));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.error_label).getVisibility());
+        assertEquals("This coupon needs an order of $100.00 or more.", label(info, R.id.error_label));
+        assertEquals(R.drawable.unchecked_promo_disabled,
+                shadowOf(((ImageView) info.findViewById(R.id.check_image)).getDrawable()).getCreatedFromResId());
     }
 }
