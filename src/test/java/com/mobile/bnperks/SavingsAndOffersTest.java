@@ -30,11 +30,20 @@ public class SavingsAndOffersTest extends ServerTestCase {
 
     private IndexMenuController home;
 
-    /** Signs the member in as the session does and opens the home list's row with this label. */
-    private Fragment open(String genId, String label) throws Exception {
+    /** Signs the member in as the session does. */
+    private static void signIn(String genId) {
         RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().putString("genId", genId).commit();
+    }
+
+    /** Signs the member in and opens the home list's row with this label. */
+    private Fragment open(String genId, String label) throws Exception {
+        signIn(genId);
         home = Robolectric.buildActivity(IndexMenuController.class).setup().get();
+        return open(label);
+    }
+
+    private Fragment open(String label) throws Exception {
         ListView menu = (ListView) home.findViewById(R.id.menu_list);
         for (int i = 0; i < menu.getCount(); i++) {
             if (label.equals(menu.getItemAtPosition(i))) {
@@ -95,7 +104,10 @@ public class SavingsAndOffersTest extends ServerTestCase {
         waitUntil(() -> none.savingList.getCount() == 1 && row(none.savingList, 0).findViewById(R.id.notification) != null);
         assertEquals("No Savings", text(row(none.savingList, 0), R.id.notification));
 
-        MySavingController signedOut = (MySavingController) open("G9999", "My savings");
+        signIn("G9999");
+        home.onBackPressed();
+        waitUntil(() -> current() == null);
+        MySavingController signedOut = (MySavingController) open("My savings");
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Please sign in again.", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         assertEquals("No Savings", text(row(signedOut.savingList, 0), R.id.notification));
