@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.text.Html;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -17,6 +18,7 @@ import org.json.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Locale;
 
 /**
  * Helpers the screens and models share.
@@ -89,7 +91,7 @@ public class ApplicationUtils {
         if (description == null) {
             return "";
         }
-        return android.text.Html.fromHtml(description, android.text.Html.FROM_HTML_MODE_LEGACY).toString().trim();
+        return Html.fromHtml(description, Html.FROM_HTML_MODE_LEGACY).toString().trim();
     }
 
     /**
@@ -148,5 +150,19 @@ public class ApplicationUtils {
     /** Shows the message as a toast of the given Toast length. */
     public static void showToast(Activity activity, String message, int duration) {
         showMessage(activity, message, duration);
+    }
+
+    /**
+     * The server's text, which may hold HTML markup and entities, as display text.
+     */
+    public static String formatText(String text) {
+        return formatDescription(text);
+    }
+
+    /**
+     * An amount such as "12.5" as a dollar amount, "$12.50".
+     */
+    public static String formatAmount(String amount) {
+        return String.format(Locale.US, "$%.2f", Double.parseDouble(amount));
     }
 }

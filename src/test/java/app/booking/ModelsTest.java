@@ -156,7 +156,7 @@ public class ModelsTest {
         assertTrue(promo.getShouldButtonFloat());
         assertEquals("home", promo.source);
         Promotional_offers noInterface = new Promotional_offers(json(String.format(offer, "")), "home");
-        assertEquals("4", noInterface.getPromotionType());
+        assertEquals("4", noInterface.getOfferType());
         assertNull(noInterface.source);
     }
 

@@ -27,9 +27,11 @@ import app.push.gcm.GcmRegistrar;
 import com.google.android.gms.location.LocationListener;
 import com.mobile.bnperks.fragments.BillingViewControllerFragment;
 import com.mobile.bnperks.fragments.MyFamilyMembershipTab;
+import com.mobile.bnperks.fragments.MySavingController;
 import com.mobile.bnperks.fragments.NotificationListFragment;
 import com.mobile.bnperks.fragments.OrderManager.OrderHistoryManager.OrderHistoryInfos;
 import com.mobile.bnperks.fragments.ProfileFragment;
+import com.mobile.bnperks.fragments.PromotionalOffersController;
 import com.mobile.bnperks.fragments.SavingXpress;
 import com.mobile.bnperks.fragments.TermsConditionsFragment;
 import com.mobile.bnperks.fragments.TicketXpress;
@@ -138,6 +140,12 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
                 break;
             case 8:
                 open(new MyFamilyMembershipTab());
+                break;
+            case 9:
+                open(new MySavingController());
+                break;
+            case 10:
+                open(new PromotionalOffersController());
                 break;
         }
     }
