@@ -39,6 +39,7 @@ public class AppServer {
         data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/images/", this::image);
         http.start();
     }
 
@@ -106,6 +107,12 @@ public class AppServer {
             case "trackReferrer":
                 referrers.add(request);
                 return success("Referrer recorded", null);
+            case "search_product":
+                return search(request, "searchProducts");
+            case "search_module":
+                return search(request, "searchModules");
+            case "search_submodule":
+                return search(request, "searchSubmodules");
             default:
                 return failure("Unknown action: " + request.optString("action"));
         }
@@ -197,6 +204,45 @@ public class AppServer {
             return new JSONObject().put("success", false).put("message", message);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * One page (limit, offset) of the items under the data file's key whose name or description
+     * holds every key word; a product's image path becomes a URL on this server.
+     */
+    private JSONObject search(JSONObject request, String key) throws JSONException {
+        String keyWords = request.optString("key_words").trim().toLowerCase();
+        if (keyWords.isEmpty()) return failure("Please type something to search for.");
+        int limit = request.optInt("limit", 10), offset = request.optInt("offset", 0), found = 0;
+        JSONArray items = data.getJSONArray(key), page = new JSONArray();
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = new JSONObject(items.getJSONObject(i).toString());
+            JSONObject info = item.optJSONObject(item.has("product_info") ? "product_info"
+                    : item.has("customer_module") ? "customer_module" : "customer_submodule");
+            String text = (info.optString("pd_name") + " " + info.optString("pd_description") + " " + info.optString("Module_Name")).toLowerCase();
+            boolean matches = true;
+            for (String word : keyWords.split("\\s+")) matches &= text.contains(word);
+            if (!matches || found++ < offset || page.length() >= limit) continue;
+            if (info.optString("pd_image").startsWith("/")) info.put("pd_image", url().replace("/api", "") + info.getString("pd_image"));
+            page.put(item);
+        }
+        return success("", null).put("data", page);
+    }
+
+    /** GET /images/NAME: the PNG of that name in stubs/server/images, or 404. */
+    private void image(HttpExchange exchange) throws IOException {
+        java.nio.file.Path file = Paths.get("stubs/server/images", Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+        if (!Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
         }
     }
 }

@@ -205,4 +205,23 @@ public class SearchDataModel {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Two results are the same when they have the same type and the same ids, so a page that
+     * repeats a result does not list it twice.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof SearchDataModel)) {
+            return false;
+        }
+        SearchDataModel other = (SearchDataModel) o;
+        return type == other.type && productId.equals(other.productId) && moduleId == other.moduleId
+                && subModuleId == other.subModuleId && subModuleCategoryId == other.subModuleCategoryId;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((type * 31 + productId.hashCode()) * 31 + moduleId) * 31 + subModuleId;
+    }
 }

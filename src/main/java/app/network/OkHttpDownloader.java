@@ -2,75 +2,73 @@ package app.network;
 
 import android.net.Uri;
 
-import c.h.a.j;
-import c.h.a.q;
-
-import e.a0;
-import e.c_2;
-import e.d_2;
-import e.e_2;
-import e.x;
-import e.z;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.NetworkPolicy;
 
 import java.io.IOException;
 
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 public final class OkHttpDownloader
-		implements j {
-	public final e_2.a_2 callFactory;
-	public final c_2 cache;
+		implements Downloader {
+	public final Call.Factory callFactory;
+	public final Cache cache;
 
 	public OkHttpDownloader(OkHttpClient okHttpClient) {
 		this.callFactory = okHttpClient;
-		this.cache = okHttpClient.c();
+		this.cache = okHttpClient.cache();
 	}
 
 	@Override
-	public j.a_2 a(Uri uri, int networkPolicy) throws j.b_2 {
-		z response;
-		d_2 cacheControl = null;
+	public Downloader.Response load(Uri uri, int networkPolicy) throws IOException {
+		okhttp3.Response response;
+		CacheControl cacheControl = null;
 		// A policy of 0 builds the request with no cache-control override.
 		if (networkPolicy != 0) {
-			if (q.a(networkPolicy)) {
-				cacheControl = d_2.n;
+			if (NetworkPolicy.isOfflineOnly(networkPolicy)) {
+				cacheControl = CacheControl.FORCE_CACHE;
 			} else {
-				d_2.a_2 builder = new d_2.a_2();
-				if (!q.b(networkPolicy)) {
-					builder.c();
+				CacheControl.Builder builder = new CacheControl.Builder();
+				if (!NetworkPolicy.shouldReadFromDiskCache(networkPolicy)) {
+					builder.noCache();
 				}
-				if (!q.c(networkPolicy)) {
-					builder.d();
+				if (!NetworkPolicy.shouldWriteToDiskCache(networkPolicy)) {
+					builder.noStore();
 				}
-				cacheControl = builder.a();
+				cacheControl = builder.build();
 			}
 		}
-		x.a_2 requestBuilder = new x.a_2();
-		requestBuilder.g(uri.toString());
+		Request.Builder requestBuilder = new Request.Builder();
+		requestBuilder.url(uri.toString());
 		if (cacheControl != null) {
-			requestBuilder.b(cacheControl);
+			requestBuilder.cacheControl(cacheControl);
 		}
-		x request = requestBuilder.a();
-		response = this.callFactory.a(request).r();
-		int code = response.d();
+		Request request = requestBuilder.build();
+		response = this.callFactory.newCall(request).execute();
+		int code = response.code();
 		// Any status below 300 counts as success, and the body goes into the result without being
 		// closed here.
 		if (code < 300) {
-			boolean fromCache = response.c() != null;
-			a0 body = response.a();
-			j.a_2 result = new j.a_2(body.a(), fromCache, body.b());
+			boolean fromCache = response.cacheResponse() != null;
+			ResponseBody body = response.body();
+			Downloader.Response result = new Downloader.Response(body.byteStream(), fromCache, body.contentLength());
 			return result;
 		}
 		// The error body is closed before throwing, since the exception carries only code, message
 		// and policy.
-		response.a().close();
-		j.b_2 error = new j.b_2(code + " " + response.i(), networkPolicy, code);
+		response.body().close();
+		Downloader.ResponseException error = new Downloader.ResponseException(code + " " + response.message(), networkPolicy, code);
 		throw error;
 	}
 
 	@Override
 	public void shutdown() {
-		c_2 cache = this.cache;
+		Cache cache = this.cache;
 		// With no cache there is nothing to close.
 		if (cache == null) {
 			return;
@@ -81,7 +79,5 @@ public final class OkHttpDownloader
 		catch (IOException ioException) {
 			return;
 		}
-		// reached only if close() returns normally
-		throw null;
 	}
 }

@@ -76,4 +76,11 @@ public class ApplicationUtils {
             return "";
         }
     }
+
+    /**
+     * Closes the loader shown over the activity (showProgressDialog), if one is showing.
+     */
+    public static void dismissLoader(Activity activity) {
+        dismissProgressDialog();
+    }
 }

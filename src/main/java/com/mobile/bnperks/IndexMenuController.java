@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import app.booking.PaymentModel;
 import app.callback.BillingViewController;
+import app.callback.ProgressListener;
 import app.callback.VisibilityListener;
 import app.client.main.model.booking.PackageDataModel;
 
@@ -20,6 +21,7 @@ import com.mobile.bnperks.fragments.BillingViewControllerFragment;
 import com.mobile.bnperks.fragments.SavingXpress;
 import com.mobile.bnperks.fragments.TermsConditionsFragment;
 import com.mobile.bnperks.fragments.TicketXpress;
+import com.mobile.bnperks.fragments.DialogFragments.SearchFragment;
 import com.mobile.bnperks.helperManager.template.BaseFragment;
 
 /**
@@ -83,6 +85,22 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
                 break;
             case 3:
                 open(terms("islogin", false));
+                break;
+            case 4:
+                open(new SearchFragment().newInstance(this, new ProgressListener() {
+                    @Override
+                    public void onUpdate(int type, String productId, int productType, int id, int subModuleId) {
+                        // a module is a screen of this list (its id is the position); a product, or a
+                        // sub-module's product, opens the checkout for that gift card
+                        if (type == 2) {
+                            openScreen(id);
+                        } else {
+                            BillingViewControllerFragment.setSession(new PaymentModel(1, type == 1 ? productId : String.valueOf(subModuleId),
+                                    "1", "BN" + System.currentTimeMillis() % 1000000));
+                            showFragment(new BillingViewControllerFragment());
+                        }
+                    }
+                }));
                 break;
         }
     }

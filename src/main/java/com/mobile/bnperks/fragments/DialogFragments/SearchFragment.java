@@ -27,7 +27,7 @@ import android.widget.Toast;
 import app.callback.Actionable;
 import app.callback.ProgressListener;
 import app.forms.KeyboardDismisser;
-import app.image.ImageLoader;
+import app.imageloader.ImageLoader;
 import app.model.SearchDataModel;
 import app.network.ApiClient;
 import app.util.ApplicationUtils;
@@ -970,7 +970,7 @@ public class SearchFragment extends Fragment {
                 productViewHolder.productName.setText(currentItem.getProductName());
                 productViewHolder.productTitle.setText(offerTitle);
 
-                imageLoader.load(items.get(listPosition).getImageUri(), productViewHolder.productImage);
+                imageLoader.displayImage(items.get(listPosition).getImageUri(), productViewHolder.productImage);
 
                 final int type = currentItem.getType();
                 final String uid = currentItem.getProductId();
@@ -1030,9 +1030,9 @@ public class SearchFragment extends Fragment {
                         public void onClick(View v) {
 
                             Log.e("#searchSeaDiaFrag", " onclick of submoduleview is called " + gitcardcatId + " " + id);
-                            // For sub-modules the category id is passed as both the type and the
-                            // id, and the sub-module id goes in the gcatId slot.
-                            notifyResultSelected(gitcardcatId, "", -1, gitcardcatId, id);
+                            // For sub-modules the category id goes in the id slot, and the
+                            // sub-module id in the gcatId slot.
+                            notifyResultSelected(type, "", -1, gitcardcatId, id);
                         }
                     });
                 }
