@@ -5,9 +5,12 @@ import android.util.Log;
 // After an empty result, moves on to the next search type and searches again.
 public class RetryRunnable implements Runnable {
     public final FetchCallback owner;
+    // the type whose page came back empty; the scroll callback may move on from it before this runs
+    public final int emptyType;
 
     public RetryRunnable(FetchCallback fetchCallback) {
         this.owner = fetchCallback;
+        this.emptyType = SearchFragment.getSearchType(fetchCallback.fragment);
     }
 
     @Override
@@ -22,10 +25,10 @@ public class RetryRunnable implements Runnable {
 
         Log.e("switched", "" + SearchFragment.isTypeSwitched(owner.fragment) + SearchFragment.getSearchCount(owner.fragment));
 
-        // Fewer than 3 switches means another type is left, so the search advances and runs the
-        // same query again.
+        // Fewer than 3 switches means another type is left, so the search advances past the empty
+        // type and runs the same query again.
         if (SearchFragment.getSearchCount(owner.fragment) < 3) {
-            SearchFragment.callSwitchType(owner.fragment, SearchFragment.getSearchType(owner.fragment));
+            SearchFragment.callSwitchType(owner.fragment, emptyType);
             owner.fragment.search(owner.query);
         }
     }
