@@ -2,20 +2,29 @@ package com.mobile.bnperks;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import app.core.common.AppConstants;
+import app.imageloader.ImageLoader;
 import app.model.SearchDataModel;
+import app.network.OkHttpDownloader;
 import app.util.ApplicationUtils;
 
 import com.mobile.bnperks.fragments.BillingViewControllerFragment;
 import com.mobile.bnperks.fragments.DialogFragments.FetchCallback;
 import com.mobile.bnperks.fragments.DialogFragments.SearchFragment;
 import com.mobile.bnperks.fragments.TicketXpress;
+
+import com.squareup.picasso.Downloader;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -24,15 +33,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SearchTest extends ServerTestCase {
 
@@ -155,6 +179,16 @@ public class SearchTest extends ServerTestCase {
         assertEquals(10, search.offset);
     }
 
+    /** Goes back home, searches for the word and taps the one result listed. */
+    private void chooseFromNewSearch(String word, String result) throws Exception {
+        home.onBackPressed();
+        waitRunning(() -> current() == null);
+        SearchFragment search = openSearch();
+        type(search, word);
+        listed(search, result);
+        row(search, 0).findViewById(R.id.rl_parent).performClick();
+    }
+
     @Test
     public void choosingAResultOpensWhatItNamesAndClosesTheLoader() throws Exception {
         SearchFragment search = openSearch();
@@ -170,21 +204,99 @@ public class SearchTest extends ServerTestCase {
         assertEquals("112", BillingViewControllerFragment.session.getProductId());
 
         // back from the checkout goes home, where the search opens anew
-        home.onBackPressed();
-        waitRunning(() -> current() == null);
-        SearchFragment again = openSearch();
-        type(again, "movie tickets");
-        listed(again, "3:Movie Tickets");
-        row(again, 0).findViewById(R.id.rl_parent).performClick();
+        chooseFromNewSearch("movie tickets", "3:Movie Tickets");
         waitRunning(() -> current() instanceof BillingViewControllerFragment);
         assertEquals("501", BillingViewControllerFragment.session.getProductId());
 
-        home.onBackPressed();
-        waitRunning(() -> current() == null);
-        SearchFragment third = openSearch();
-        type(third, "ticketxpress");
-        listed(third, "2:TicketXpress");
-        row(third, 0).findViewById(R.id.rl_parent).performClick();
+        chooseFromNewSearch("ticketxpress", "2:TicketXpress");
         waitRunning(() -> current() instanceof TicketXpress);
+    }
+
+    @Test
+    public void rowImagesShowPlaceholderThenBitmapFromNetworkMemoryOrDisk() throws Exception {
+        SearchFragment search = openSearch();
+        type(search, "pizza");
+        listed(search, "1:Pizza Palace Gift Card", "1:Pizza Hut Gift Card");
+        String url = search.items.get(0).getImageUri();
+        assertEquals(server.url().replace("/api", "/images/pizza.png"), url);
+        ImageView image = (ImageView) row(search, 0).findViewById(R.id.productImage);
+        waitRunning(() -> image.getDrawable() instanceof BitmapDrawable);
+        ImageLoader loader = search.imageLoader;
+        Bitmap fromNetwork = loader.memoryCache.get(url);
+        assertSame(fromNetwork, ((BitmapDrawable) image.getDrawable()).getBitmap());
+
+        // the same URL again comes from memory at once
+        ImageView again = new ImageView(home);
+        loader.displayImage(url, again);
+        assertSame(fromNetwork, ((BitmapDrawable) again.getDrawable()).getBitmap());
+
+        // a URL the server lacks shows the placeholder, then the file in the disk cache
+        String missing = server.url().replace("/api", "/images/none.png");
+        Files.copy(Paths.get("stubs/server/images/dining.png"), loader.fileCache.getCacheFile(missing).toPath());
+        ImageView fromDisk = new ImageView(home);
+        loader.displayImage(missing, fromDisk);
+        assertEquals(R.drawable.place_holder, shadowOf(fromDisk.getDrawable()).getCreatedFromResId());
+        waitRunning(() -> fromDisk.getDrawable() instanceof BitmapDrawable && loader.memoryCache.get(missing) != null);
+
+        // in neither place: the new placeholder stays, and the loader's flag is spent
+        String unknown = server.url().replace("/api", "/images/unknown.png");
+        ImageView failed = new ImageView(home);
+        loader.displayImageNewPlaceholder(unknown, failed);
+        loader.executor.shutdown();
+        assertTrue(loader.executor.awaitTermination(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.place_holder_new, shadowOf(failed.getDrawable()).getCreatedFromResId());
+        assertFalse(loader.useNewPlaceholder);
+        assertNull(loader.memoryCache.get(unknown));
+    }
+
+    @Test
+    public void downloaderLoadsThroughOkHttpWithPicassosCachePolicy() throws Exception {
+        List<Request> sent = new ArrayList<>();
+        Cache cache = new Cache(new File(RuntimeEnvironment.getApplication().getCacheDir(), "picasso"), 1 << 20);
+        OkHttpClient client = new OkHttpClient.Builder().cache(cache).addInterceptor(chain -> {
+            sent.add(chain.request());
+            return chain.proceed(chain.request());
+        }).build();
+        OkHttpDownloader downloader = new OkHttpDownloader(client);
+        String images = server.url().replace("/api", "/images/");
+
+        Downloader.Response png = downloader.load(Uri.parse(images + "pizza.png"), 0);
+        byte[] expected = Files.readAllBytes(Paths.get("stubs/server/images/pizza.png"));
+        assertEquals(expected.length, png.getContentLength());
+        try (InputStream in = png.getInputStream()) {
+            assertArrayEquals(expected, readAll(in));
+        }
+        assertNull(sent.get(0).header("Cache-Control"));
+
+        // NetworkPolicy NO_CACHE (1) | NO_STORE (2): neither read nor write the cache
+        downloader.load(Uri.parse(images + "dining.png"), 1 | 2).getInputStream().close();
+        assertEquals("no-cache, no-store", sent.get(1).header("Cache-Control"));
+
+        // OFFLINE (4) forces the cache, which holds nothing: OkHttp answers 504
+        try {
+            downloader.load(Uri.parse(images + "shopping.png"), 4);
+            fail("an offline load of an uncached image succeeded");
+        } catch (Downloader.ResponseException e) {
+            assertTrue(e.getMessage(), e.getMessage().startsWith("504 "));
+        }
+        assertTrue(sent.get(2).cacheControl().onlyIfCached());
+
+        try {
+            downloader.load(Uri.parse(images + "none.png"), 0);
+            fail("a missing image loaded");
+        } catch (Downloader.ResponseException e) {
+            assertEquals("404 Not Found", e.getMessage());
+        }
+
+        downloader.shutdown();
+        assertTrue(cache.isClosed());
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+        return out.toByteArray();
     }
 }
