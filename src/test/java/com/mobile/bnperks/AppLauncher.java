@@ -75,7 +75,7 @@ public class AppLauncher {
     private void follow() throws Exception {
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); // the clock runs as on a device
             Intent next = shadowOf(top).getNextStartedActivity();
             if (next != null) {
                 top = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
@@ -100,6 +100,8 @@ public class AppLauncher {
                 return;
             }
         }
+        // a tap on a text goes to the nearest view that takes clicks (e.g. a RecyclerView row)
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
     }
 
