@@ -165,4 +165,11 @@ public class ApplicationUtils {
     public static String formatAmount(String amount) {
         return String.format(Locale.US, "$%.2f", Double.parseDouble(amount));
     }
+
+    /**
+     * Closes the loader shown over the activity (showProgressDialog), if one is showing.
+     */
+    public static void dismissLoader(Activity activity) {
+        dismissProgressDialog();
+    }
 }

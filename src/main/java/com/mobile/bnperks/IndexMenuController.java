@@ -19,6 +19,7 @@ import android.widget.Toast;
 import app.booking.NotificationInfo;
 import app.booking.PaymentModel;
 import app.callback.BillingViewController;
+import app.callback.ProgressListener;
 import app.callback.VisibilityListener;
 import app.client.main.model.booking.PackageDataModel;
 import app.network.ApiClient;
@@ -26,6 +27,7 @@ import app.push.gcm.GcmRegistrar;
 
 import com.google.android.gms.location.LocationListener;
 import com.mobile.bnperks.fragments.BillingViewControllerFragment;
+import com.mobile.bnperks.fragments.DialogFragments.SearchFragment;
 import com.mobile.bnperks.fragments.MyFamilyMembershipTab;
 import com.mobile.bnperks.fragments.MySavingController;
 import com.mobile.bnperks.fragments.NotificationListFragment;
@@ -146,6 +148,22 @@ public class IndexMenuController extends AppCompatActivity implements Visibility
                 break;
             case 10:
                 open(new PromotionalOffersController());
+                break;
+            case 11:
+                open(new SearchFragment().newInstance(this, new ProgressListener() {
+                    @Override
+                    public void onUpdate(int type, String productId, int productType, int id, int subModuleId) {
+                        // a module is a screen of this list (its id is the position); a product, or a
+                        // sub-module's product, opens the checkout for that gift card
+                        if (type == 2) {
+                            openScreen(id);
+                        } else {
+                            BillingViewControllerFragment.setSession(new PaymentModel(1, type == 1 ? productId : String.valueOf(subModuleId),
+                                    "1", "BN" + System.currentTimeMillis() % 1000000));
+                            showFragment(new BillingViewControllerFragment());
+                        }
+                    }
+                }));
                 break;
         }
     }

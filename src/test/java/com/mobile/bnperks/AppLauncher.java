@@ -114,6 +114,8 @@ public class AppLauncher {
                 return;
             }
         }
+        // a tap on a text goes to the nearest view that takes clicks (e.g. a RecyclerView row)
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
     }
 

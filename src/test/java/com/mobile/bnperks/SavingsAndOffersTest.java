@@ -108,8 +108,8 @@ public class SavingsAndOffersTest extends ServerTestCase {
         home.onBackPressed();
         waitUntil(() -> current() == null);
         MySavingController signedOut = (MySavingController) open("My savings");
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("Please sign in again.", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && "Please sign in again.".equals(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString()));
         assertEquals("No Savings", text(row(signedOut.savingList, 0), R.id.notification));
     }
 
