@@ -2,45 +2,30 @@ package app.sdk.bridge;
 
 import android.widget.SeekBar;
 
-import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import ui.media.controller.SeekBarProgressListener;
-import ui.media.controller.UiBinding;
 
 /**
  * Shows the stream position in a seek bar, updated at the given interval, and seeks the media to
  * where the user lets go of it. The bar's changes also go to the given listener; the bar is enabled
  * only while media that can be sought is being cast.
  */
-public final class SeekBarUpdate extends UiBinding
-        implements RemoteMediaClient.ProgressListener, SeekBar.OnSeekBarChangeListener {
+public final class SeekBarUpdate extends ProgressBinding implements SeekBar.OnSeekBarChangeListener {
     public final SeekBar seekBar;
-    public final long interval;
     public final SeekBarProgressListener listener;
     public boolean tracking;
 
     public SeekBarUpdate(SeekBar seekBar, long interval, SeekBarProgressListener listener) {
+        super(interval);
         this.seekBar = seekBar;
-        this.interval = interval;
         this.listener = listener;
         seekBar.setOnSeekBarChangeListener(this);
         seekBar.setEnabled(false);
     }
 
     @Override
-    public void attach(CastSession castSession) {
-        super.attach(castSession);
-        if (getMedia() != null) {
-            getMedia().addProgressListener(this, interval);
-        }
-    }
-
-    @Override
     public void detach() {
-        if (getMedia() != null) {
-            getMedia().removeProgressListener(this);
-        }
         super.detach();
         seekBar.setEnabled(false);
     }
