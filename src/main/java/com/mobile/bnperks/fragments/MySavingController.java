@@ -65,11 +65,10 @@ public class MySavingController extends BaseFragment {
         new ApiClient(getActivity()).sendRequest(json, false, new ApiClient.ResponseCallback() {
             @Override
             public void onResponse(boolean status, JSONObject response) throws JSONException {
-                if (!status || !response.getBoolean("success")) {
+                if (!ApplicationUtils.isSuccess(getActivity(), status, response)) {
                     // No further page is asked for; what has arrived stays shown.
                     adapter.setLoaded(false);
                     adapter.notifyDataSetChanged();
-                    ApplicationUtils.showMessage(getActivity(), response == null ? "Your savings could not be loaded." : response.getString("message"), false);
                     return;
                 }
                 JSONArray page = response.getJSONObject("data").getJSONArray("savings");

@@ -55,8 +55,7 @@ public class PromotionalOffersController extends BaseFragment {
         new ApiClient(getActivity()).sendRequest(json, true, new ApiClient.ResponseCallback() {
             @Override
             public void onResponse(boolean status, JSONObject response) throws JSONException {
-                if (!status || !response.getBoolean("success")) {
-                    ApplicationUtils.showMessage(getActivity(), response == null ? "The offers could not be loaded." : response.getString("message"), false);
+                if (!ApplicationUtils.isSuccess(getActivity(), status, response)) {
                     return;
                 }
                 JSONArray list = response.getJSONObject("data").getJSONArray("offers");

@@ -191,9 +191,7 @@ public class ZipRangeControllerFragment extends BaseFragment implements GPSContr
         new ApiClient(getActivity()).sendRequest(params, true, new ApiClient.ResponseCallback() {
             @Override
             public void onResponse(boolean status, JSONObject response) throws JSONException {
-                if (!status || !response.optBoolean("success")) {
-                    ApplicationUtils.showMessage(getActivity(), response == null
-                            ? getString(R.string.server_unreachable) : response.optString("message"), false);
+                if (!ApplicationUtils.isSuccess(getActivity(), status, response)) {
                     return;
                 }
                 JSONArray list = response.getJSONObject("data").getJSONArray("partners");
