@@ -18,20 +18,12 @@ public class MediaInfo {
         this.metadata = metadata;
     }
 
-    public String getContentId() {
-        return contentId;
-    }
-
     public long getStreamDuration() {
         return streamDuration;
     }
 
     public MediaMetadata getMetadata() {
         return metadata;
-    }
-
-    public List<AdBreakInfo> getAdBreaks() {
-        return adBreaks;
     }
 
     /** Sets the ad breaks. */

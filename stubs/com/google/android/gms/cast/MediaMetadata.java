@@ -13,7 +13,6 @@ import java.util.List;
 
 public class MediaMetadata implements Parcelable {
     public static final String KEY_TITLE = "com.google.android.gms.cast.metadata.TITLE";
-    public static final String KEY_SUBTITLE = "com.google.android.gms.cast.metadata.SUBTITLE";
 
     public static final Creator<MediaMetadata> CREATOR = new Creator<MediaMetadata>() {
         @Override

@@ -6,7 +6,6 @@ public class MediaStatus {
     public static final int PLAYER_STATE_IDLE = 1;
     public static final int PLAYER_STATE_PLAYING = 2;
     public static final int PLAYER_STATE_PAUSED = 3;
-    public static final int PLAYER_STATE_BUFFERING = 4;
 
     private final int playerState;
     private final long streamPosition;
@@ -29,10 +28,6 @@ public class MediaStatus {
 
     public long[] getActiveTrackIds() {
         return activeTrackIds;
-    }
-
-    public boolean isPlayingAd() {
-        return playingAd;
     }
 
     /** Sets whether an ad is playing. */

@@ -2,28 +2,6 @@
 // It is read only through its CREATOR here: it carries no fields and parcels as an empty object.
 package com.google.android.gms.internal;
 
-import android.os.Parcel;
-
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-public final class zzcpl extends AbstractSafeParcelable {
-    public static final Creator<zzcpl> CREATOR = new Creator<zzcpl>() {
-        @Override
-        public zzcpl createFromParcel(Parcel parcel) {
-            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
-            return new zzcpl();
-        }
-
-        @Override
-        public zzcpl[] newArray(int size) {
-            return new zzcpl[size];
-        }
-    };
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
-    }
+public final class zzcpl extends EmptySafeParcelable {
+    public static final Creator<zzcpl> CREATOR = EmptySafeParcelable.creator(zzcpl::new, zzcpl[]::new);
 }

@@ -35,7 +35,7 @@ public class FusedLocationProviderApi {
         }
         for (String provider : PROVIDERS) {
             if (manager.getAllProviders().contains(provider)) {
-                manager.requestLocationUpdates(provider, request.getInterval(), 0, platformListener, Looper.getMainLooper());
+                manager.requestLocationUpdates(provider, request.interval, 0, platformListener, Looper.getMainLooper());
             }
         }
         return done();

@@ -4,25 +4,10 @@
 // FusedLocationProviderApi asks the LocationManager for updates at its interval.
 package com.google.android.gms.location;
 
-import android.os.Parcel;
+import com.google.android.gms.internal.EmptySafeParcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-public final class LocationRequest extends AbstractSafeParcelable {
-    public static final Creator<LocationRequest> CREATOR = new Creator<LocationRequest>() {
-        @Override
-        public LocationRequest createFromParcel(Parcel parcel) {
-            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
-            return new LocationRequest();
-        }
-
-        @Override
-        public LocationRequest[] newArray(int size) {
-            return new LocationRequest[size];
-        }
-    };
+public final class LocationRequest extends EmptySafeParcelable {
+    public static final Creator<LocationRequest> CREATOR = EmptySafeParcelable.creator(LocationRequest::new, LocationRequest[]::new);
 
     public long interval;
     public long fastestInterval;
@@ -41,14 +26,5 @@ public final class LocationRequest extends AbstractSafeParcelable {
     public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
-    }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
     }
 }

@@ -2,28 +2,8 @@
 // It is read only through its CREATOR here: it carries no fields and parcels as an empty object.
 package com.google.android.gms.fitness.data;
 
-import android.os.Parcel;
+import com.google.android.gms.internal.EmptySafeParcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-public final class DataPoint extends AbstractSafeParcelable {
-    public static final Creator<DataPoint> CREATOR = new Creator<DataPoint>() {
-        @Override
-        public DataPoint createFromParcel(Parcel parcel) {
-            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
-            return new DataPoint();
-        }
-
-        @Override
-        public DataPoint[] newArray(int size) {
-            return new DataPoint[size];
-        }
-    };
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
-    }
+public final class DataPoint extends EmptySafeParcelable {
+    public static final Creator<DataPoint> CREATOR = EmptySafeParcelable.creator(DataPoint::new, DataPoint[]::new);
 }

@@ -5,8 +5,8 @@ package com.google.android.gms.fitness.data;
 import android.os.Parcel;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.internal.EmptySafeParcelable;
 
 import java.util.List;
 
@@ -129,23 +129,7 @@ public final class Goal extends AbstractSafeParcelable {
     }
 
     /** Read only through its CREATOR here: it carries no fields and parcels as an empty object. */
-    public static final class Recurrence extends AbstractSafeParcelable {
-        public static final Creator<Recurrence> CREATOR = new Creator<Recurrence>() {
-            @Override
-            public Recurrence createFromParcel(Parcel parcel) {
-                parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
-                return new Recurrence();
-            }
-
-            @Override
-            public Recurrence[] newArray(int size) {
-                return new Recurrence[size];
-            }
-        };
-
-        @Override
-        public void writeToParcel(Parcel parcel, int flags) {
-            SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
-        }
+    public static final class Recurrence extends EmptySafeParcelable {
+        public static final Creator<Recurrence> CREATOR = EmptySafeParcelable.creator(Recurrence::new, Recurrence[]::new);
     }
 }

@@ -133,10 +133,6 @@ public class RemoteMediaClient {
         return mediaStatus != null && mediaStatus.getPlayerState() == MediaStatus.PLAYER_STATE_PAUSED;
     }
 
-    public boolean isBuffering() {
-        return mediaStatus != null && mediaStatus.getPlayerState() == MediaStatus.PLAYER_STATE_BUFFERING;
-    }
-
     public boolean isLiveStream() {
         return mediaInfo != null && mediaInfo.getStreamDuration() == MediaInfo.UNKNOWN_DURATION;
     }
