@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -218,7 +219,7 @@ public class AppServer {
     }
 
     /** The member with this user name and password, or null. */
-    JSONObject member(String username, String password) throws JSONException {
+    private JSONObject member(String username, String password) throws JSONException {
         JSONArray members = data.getJSONArray("members");
         for (int i = 0; i < members.length(); i++) {
             JSONObject member = members.getJSONObject(i);
@@ -227,12 +228,12 @@ public class AppServer {
         return null;
     }
 
-    static JSONObject success(String message, JSONObject payload) throws JSONException {
+    private static JSONObject success(String message, JSONObject payload) throws JSONException {
         JSONObject reply = new JSONObject().put("success", true).put("message", message);
         return payload == null ? reply : reply.put("data", payload);
     }
 
-    static JSONObject failure(String message) {
+    private static JSONObject failure(String message) {
         try {
             return new JSONObject().put("success", false).put("message", message);
         } catch (JSONException e) {
@@ -308,7 +309,7 @@ public class AppServer {
     }
 
     /** The great-circle distance in miles. */
-    static double miles(double lat1, double lng1, double lat2, double lng2) {
+    private static double miles(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 2 * 3958.8 * Math.asin(Math.sqrt(a));
@@ -396,7 +397,7 @@ public class AppServer {
         double discount = !applicable ? 0 : coupon.getDouble("amount") > 0 ? Math.min(coupon.getDouble("amount"), subtotal)
                 : Math.round(subtotal * coupon.getDouble("percent")) / 100.0;
         JSONObject result = new JSONObject().put("isApplicable", applicable).put("discountApplied", discount)
-                .put("applicableMessage", applicable ? "" : String.format(java.util.Locale.US, "This coupon needs an order of $%.2f or more.", minimum))
+                .put("applicableMessage", applicable ? "" : String.format(Locale.US, "This coupon needs an order of $%.2f or more.", minimum))
                 .put("couponInfo", coupon);
         return success("The coupon was applied.", new JSONObject().put("couponId", coupon.getString("couponId")).put("applicableCouponInfo", result));
     }
@@ -433,7 +434,7 @@ public class AppServer {
 
     /** GET /images/NAME: the PNG of that name in stubs/server/images, or 404. */
     private void image(HttpExchange exchange) throws IOException {
-        java.nio.file.Path file = Paths.get("stubs/server/images", Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+        Path file = Paths.get("stubs/server/images", Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
         if (!Files.isRegularFile(file)) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  */
 public class GuestActivity extends AppCompatActivity {
 
-    public boolean isUrlscheme, separateTask;
+    public boolean isUrlscheme;
 
     private EditText userNameField, passwordField;
 
@@ -32,7 +32,6 @@ public class GuestActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guest);
         isUrlscheme = getIntent().getBooleanExtra("isUrlscheme", false);
-        separateTask = getIntent().getBooleanExtra("separateTask", false);
 
         userNameField = (EditText) findViewById(R.id.user_name);
         passwordField = (EditText) findViewById(R.id.password);
@@ -90,9 +89,7 @@ public class GuestActivity extends AppCompatActivity {
         new ApiClient(this).sendRequest(request, true, new ApiClient.ResponseCallback() {
             @Override
             public void onResponse(boolean status, JSONObject response) throws JSONException {
-                if (!status || !response.optBoolean("success", false)) {
-                    ApplicationUtils.showMessage(GuestActivity.this, response == null
-                            ? getString(R.string.server_unreachable) : response.optString("message"), false);
+                if (!ApplicationUtils.isSuccess(GuestActivity.this, status, response)) {
                     return;
                 }
                 JSONObject data = response.getJSONObject("data");

@@ -1,6 +1,5 @@
 package com.mobile.bnperks.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.Log;
@@ -81,8 +80,7 @@ public class PasswordViewFragment extends PersistentFragment {
                     }
                     boolean success = response.optBoolean("success", false);
                     if (success) {
-                        getActivity().getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE)
-                                .edit().putString("password", password).apply();
+                        AppConstants.getPreferences(getActivity()).edit().putString("password", password).apply();
                         currentPassword.setText("");
                         newPassword.setText("");
                         confirmPassword.setText("");

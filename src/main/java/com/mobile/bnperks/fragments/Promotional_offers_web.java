@@ -23,12 +23,8 @@ public class Promotional_offers_web extends WebViewControllerFragment {
         this.type = type;
         this.offer = offer;
         this.navigateThrough = navigateThrough;
-        Bundle args = new Bundle();
-        args.putString("url", offer.getOfferWebUrl());
-        args.putString("title", offer.getHeaderTitle());
-        args.putBoolean("showTitle", offer.getHeaderTitle() != null);
-        args.putString("hostUrl", offer.getOfferWebUrl());
-        setArguments(args);
+        setArguments(arguments(offer.getOfferWebUrl(), offer.getHeaderTitle(), offer.getHeaderTitle() != null,
+                offer.getOfferWebUrl()));
     }
 
     @Nullable

@@ -27,13 +27,17 @@ public class WebViewControllerFragment extends Fragment {
 
     public static WebViewControllerFragment newInstance(String url, String title, boolean showTitle, String hostUrl) {
         WebViewControllerFragment fragment = new WebViewControllerFragment();
+        fragment.setArguments(arguments(url, title, showTitle, hostUrl));
+        return fragment;
+    }
+
+    public static Bundle arguments(String url, String title, boolean showTitle, String hostUrl) {
         Bundle args = new Bundle();
         args.putString("url", url);
         args.putString("title", title);
         args.putBoolean("showTitle", showTitle);
         args.putString("hostUrl", hostUrl);
-        fragment.setArguments(args);
-        return fragment;
+        return args;
     }
 
     @SuppressLint("SetJavaScriptEnabled")
