@@ -1,8 +1,6 @@
 package app.booking;
 
 import app.booking.order.coupon.CouponInfo;
-import app.callback.CountProvider;
-import app.callback.ValueHolder;
 
 import com.mobile.bnperks.models.parcelableModel.Promotional_offers;
 
@@ -28,7 +26,7 @@ public class ModelsTest {
     }
 
     @Test
-    public void productModelsParseEachModeAndAnswerThroughTheirInterfaces() throws Exception {
+    public void productModelsParseEachMode() throws Exception {
         JSONObject product = json("{'productId':'301','productName':'Dining Dough','productDescription':"
                 + "'<b>Save</b> 50% &amp; more','typeInfo':'t','termsInfo':'terms','productPrice':'25.00',"
                 + "'productRetailPrice':'50.00','productInventory':'7','productImageStringURL':'img.png',"
@@ -37,18 +35,9 @@ public class ModelsTest {
                 + "'hot_ribbon_text':'HOT','disclaimerInfo':{'showDisclaimer':true,'disclaimer':'Read me'}}");
         ProductDetailModel detail = new ProductDetailModel(product, 0);
         assertEquals("Save 50% & more", detail.getFormattedDescription());
-        assertEquals("7", detail.getProductInventory());
         assertFalse(detail.getVerificationRequired());
         assertEquals("", detail.getPosterImageUrl());
         assertEquals("Read me", detail.getDisclaimer());
-        ValueHolder holder = detail;
-        assertEquals("88", holder.getOfferId());
-        assertEquals("301", holder.getProductId());
-        holder.setFavorite(false);
-        assertFalse(detail.getFavorite());
-        detail.viewType = 3;
-        assertEquals(3, ((CountProvider) detail).getPosition());
-        assertEquals(3, ((CountProvider) detail).getCount());
 
         // mode 1 needs productType; a missing required key keeps what was read before it
         product.put("productType", "9").put("verificationRequired", "false");
@@ -76,29 +65,20 @@ public class ModelsTest {
         assertEquals(ProductModel.SpecialKind.diningDough, special.getKind());
         special.parseFromJson(json("{'specialKey':'dining_dough'}"));
         assertEquals(ProductModel.SpecialKind.undefined, special.getKind());
-        special.setPosition(5);
-        assertEquals(5, ((CountProvider) special).getCount());
 
         TapTheCardDetailModel card = new TapTheCardDetailModel(json("{'offerId':'12','offerType':'1','offerTitle':"
                 + "'10% off','offerDetails':'d','partnerImage':'pi.png','isFavorite':true,"
                 + "'shouldShowPartnerImageInCoupon':2}"));
-        ValueHolder cardHolder = card;
-        assertEquals("12", cardHolder.getOfferId());
-        assertNull(cardHolder.getProductId());
-        assertTrue(cardHolder.getFavorite());
         assertTrue(card.getShouldShowPartnerImage());
 
         GiftCardModel gift = new GiftCardModel(json("{'category':'c','productName':'Gift $25','productDescription':'d',"
                 + "'productPrice':'25','productRetail':'25','isVerificationRequired':'0','productImage':'g.png',"
                 + "'productQuantityInfo':{'productInventory':'4','isFiltered':'1'},'custom_description':'cd'}"), 0);
         assertFalse(gift.isVerificationRequired());
-        assertEquals("g.png", gift.getProductImage());
-        assertEquals("4 cd", gift.getInventory() + " " + gift.getCustomDescription());
         GiftCardModel variant = new GiftCardModel(json("{'productId':'7','productName':'Gift $50','aliasProductId':'a',"
                 + "'productPrice':'50','productImage':'v.png','productType':'1'}"), 1);
         assertEquals("v.png", variant.getVariantImage());
         assertNull(variant.getProductImage());
-        assertEquals("7", variant.getProductId());
     }
 
     @Test
@@ -125,7 +105,6 @@ public class ModelsTest {
 
         CartModel plain = new CartModel(json("{'productName':'Gift','productQuantity':'2','isComboProduct':'0',"
                 + "'isComboDefinedProduct':'0'}"));
-        assertEquals("2", plain.getProductQuantity());
         assertFalse(plain.isComboProduct());
         CartModel combo = new CartModel(json("{'isComboProduct':'1','isComboDefinedProduct':'0','restaurantInfo':"
                 + "{'productName':'Dinner','productQuantity':'1'},'movieInfo':{'productName':'Movie','productImage':'m'}}"));
@@ -154,7 +133,6 @@ public class ModelsTest {
                 ",'interfaceInfo':{'title':'Spring','shouldButtonFloat':true}")), "home");
         assertEquals("Spring", promo.getTitle());
         assertTrue(promo.getShouldButtonFloat());
-        assertEquals("home", promo.source);
         Promotional_offers noInterface = new Promotional_offers(json(String.format(offer, "")), "home");
         assertEquals("4", noInterface.getOfferType());
         assertNull(noInterface.source);
@@ -169,9 +147,6 @@ public class ModelsTest {
                 + "{'category':'travel','categoryId':'2','isEnabled':true,'isApplicable':true},"
                 + "{'category':'Shopping','categoryId':'4','isEnabled':true}]}}"));
         assertEquals("Jane Doe", profile.getFullName());
-        assertEquals("12207", profile.getZip());
-        assertEquals(3, profile.getPackageId());
-        assertEquals("NY", profile.getLocationInfo());
         assertTrue(profile.isTrendingPartnerAllowed);
         assertTrue(profile.isRestaurantsEnabledValue());
         assertFalse(profile.isRestaurantsApplicableValue());

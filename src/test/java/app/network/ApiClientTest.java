@@ -10,7 +10,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -59,8 +61,9 @@ public class ApiClientTest extends ServerTestCase {
         ApiClient client = new ApiClient(activity);
         client.sendRequest(new JSONObject().put("action", "configURLInfo"), false, (ok, response) -> called.set(true));
         client.cancelAll();
-        new ApiClient(activity).sendRequest(new JSONObject().put("action", "configURLInfo"), false, (ok, response) -> reply.set(null));
-        waitUntil(() -> reply.get() == null);
+        // the client lets go of a call when its outcome has been handled on the main looper
+        List<?> running = ReflectionHelpers.getField(client, "calls");
+        waitUntil(running::isEmpty);
         assertFalse(called.get());
     }
 }

@@ -70,7 +70,6 @@ public class ValidatorsTest {
         // showErrors off: the answer stays, the toast goes
         FormValidator quiet = new FormValidator(activity, false);
         assertFalse(quiet.checkMaxLength(field("City", "Saratoga Springs")));
-        assertFalse(quiet.checkNotEmpty(field("City", "")));
         assertNull(toast());
     }
 

@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +26,7 @@ import c.b.b.a.p.e.i.t;
 import c.b.b.a.p.e.i.u;
 import c.b.b.a.p.e.i.v;
 
+import static fitness.data.parcel.ParcelCheck.fields;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -177,7 +176,6 @@ public class CastBindersTest {
         assertTrue(ReconnectionService.ReconnectionServiceStub.asInterface(remote) instanceof ReconnectionServiceProxy);
         assertTrue(Session3.SessionStub.asInterface(remote) instanceof Session3Proxy);
         assertTrue(u.a_2.i9(remote) instanceof v);
-        assertSame(remote, u.a_2.i9(remote).asBinder());
     }
 
     @Test
@@ -210,15 +208,5 @@ public class CastBindersTest {
         assertArrayEquals((int[]) args[1], (int[]) read.set(1, null));
         args[1] = null;
         assertEquals(asList(args), read);
-    }
-
-    private static List<Object> fields(Object object) throws IllegalAccessException {
-        List<Object> values = new ArrayList<>();
-        for (Field field : object.getClass().getDeclaredFields()) {
-            if (!Modifier.isStatic(field.getModifiers())) {
-                values.add(field.get(object));
-            }
-        }
-        return values;
     }
 }

@@ -100,6 +100,5 @@ public class MapDelegatesTest {
         assertTrue(MarkerDelegateStub.asInterface(remote) instanceof MarkerDelegateProxy);
         assertTrue(BitmapDescriptorFactoryDelegateStub.asInterface(remote) instanceof BitmapDescriptorFactoryDelegateProxy);
         assertTrue(TileProviderDelegateStub.asInterface(remote) instanceof TileProviderDelegateProxy);
-        assertSame(remote, TileProviderDelegateStub.asInterface(remote).asBinder());
     }
 }

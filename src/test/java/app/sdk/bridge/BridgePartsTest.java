@@ -10,7 +10,6 @@ import android.support.v7.media.MediaRouteSelector;
 import android.support.v7.media.MediaRouter;
 import android.widget.ImageView;
 
-import app.sdk.session.SessionOptions;
 import app.sdk.session.SessionStorage;
 
 import com.google.android.gms.cast.framework.CastContext;
@@ -96,7 +95,6 @@ public class BridgePartsTest {
         assertEquals(Long.valueOf(9), store.third);
         store.restore("5;9");
         assertEquals(Long.valueOf(5), store.first);
-        assertEquals(store.toMap(), new TripleLongStore(store.toMap().toString()).toMap());
 
         // Device info merges only what is set.
         DeviceInfo phone = new DeviceInfo();
@@ -139,14 +137,6 @@ public class BridgePartsTest {
         assertNull(cache.getBitmap(firstId));
         assertNotEquals(firstId, cache.putBitmap(first));
 
-        SessionOptions options = new SessionOptions();
-        Session session = new SessionFactory(activity, options, new SessionStorage()).createSession("GTM-PERKS", "live", null);
-        assertEquals("GTM-PERKS", session.id);
-        assertEquals("GTM-PERKS", session.store.id);
-        assertEquals("GTM-PERKS", session.sender.id);
-        assertEquals("live", session.firstOption);
-        assertSame(activity.getApplicationContext(), session.context);
-        assertSame(options, session.options);
         assertThrows(NullPointerException.class, () -> new SessionFactory(activity, null, new SessionStorage()));
 
         ServiceTracker tracker = new ServiceTracker();

@@ -1,24 +1,19 @@
 package com.mobile.bnperks;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.booking.PaymentModel;
-import app.core.common.AppConstants;
 
 import com.mobile.bnperks.fragments.BillingViewControllerFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -29,31 +24,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class CheckoutTest extends ServerTestCase {
 
-    private IndexMenuController home;
     private BillingViewControllerFragment checkout;
 
-    /** Signs the member in as the session does, and opens checkout from the home list. */
+    /** Signs the member in and opens checkout from the home list. */
     private void openCheckout(String genId) throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE)
-                .edit().putString("genId", genId).commit();
-        home = Robolectric.buildActivity(IndexMenuController.class).setup().get();
-        ListView menu = (ListView) home.findViewById(R.id.menu_list);
-        menu.performItemClick(menu.getChildAt(0), 0, 0);
-        showCheckout();
+        showCheckout((BillingViewControllerFragment) open(genId, "Checkout"));
     }
 
-    private void showCheckout() throws Exception {
-        waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_container) != null);
-        checkout = (BillingViewControllerFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    private void showCheckout(BillingViewControllerFragment screen) throws Exception {
+        checkout = screen;
         waitUntil(() -> checkout.profileLoaded);
     }
 
     private View page(int index) {
         return index == 0 ? checkout.billingProfile.getView() : index == 1 ? checkout.shippingProfile.getView() : checkout.paymentDetails.getView();
-    }
-
-    private void type(View page, int id, String text) {
-        ((EditText) page.findViewById(id)).setText(text);
     }
 
     private void fillCard() {
@@ -65,17 +49,13 @@ public class CheckoutTest extends ServerTestCase {
         ((Spinner) payment.findViewById(R.id.card_type)).setSelection(0);
     }
 
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void profileFillsPagesAndTabsMoveOnlyFromValidPages() throws Exception {
         openCheckout("G1001");
-        assertEquals("Jane", ((EditText) page(0).findViewById(R.id.first_name)).getText().toString());
-        assertEquals("12 Elm Street", ((EditText) page(1).findViewById(R.id.address_one)).getText().toString());
+        assertEquals("Jane", text(page(0), R.id.first_name));
+        assertEquals("12 Elm Street", text(page(1), R.id.address_one));
         assertNotSame(checkout.billingProfile.getProfile(), checkout.shippingProfile.getCurrentProfile());
-        assertTrue(((TextView) page(2).findViewById(R.id.order_summary)).getText().toString().startsWith("Order BN"));
+        assertTrue(text(page(2), R.id.order_summary).startsWith("Order BN"));
 
         type(page(0), R.id.last_name, "");
         checkout.shippingButton.performClick();
@@ -85,10 +65,10 @@ public class CheckoutTest extends ServerTestCase {
         checkout.shippingButton.performClick();
         assertEquals(1, checkout.pager.getCurrentItem());
         assertEquals("shipping copies the billing page as edited", "Smith",
-                ((EditText) page(1).findViewById(R.id.last_name)).getText().toString());
+                text(page(1), R.id.last_name));
 
         page(1).findViewById(R.id.sameProfileDetailCheck).performClick();
-        assertEquals("", ((EditText) page(1).findViewById(R.id.city)).getText().toString());
+        assertEquals("", text(page(1), R.id.city));
         checkout.paymentButton.performClick();
         assertEquals(1, checkout.pager.getCurrentItem());
     }
@@ -102,8 +82,7 @@ public class CheckoutTest extends ServerTestCase {
 
         fillCard();
         page(2).findViewById(R.id.pay_button).performClick();
-        waitUntil(() -> !server.payments.isEmpty() && ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && dialogMessage().startsWith("The payment was declined"));
+        waitUntil(() -> !server.payments.isEmpty() && dialogMessage().startsWith("The payment was declined"));
         assertEquals("an empty card sends nothing", 1, server.payments.size());
         JSONObject request = server.payments.get(0);
         assertEquals("payment", request.getString("action"));
@@ -119,12 +98,12 @@ public class CheckoutTest extends ServerTestCase {
 
     @Test
     public void diningOrderNestsUserDetails() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE)
-                .edit().putString("genId", "G1001").commit();
+        storeSession("G1001", "perks2026");
         home = Robolectric.buildActivity(IndexMenuController.class).setup().get();
         BillingViewControllerFragment.setSession(new PaymentModel(2, "1", "", "2", "D55"));
-        home.showFragment(new BillingViewControllerFragment());
-        showCheckout();
+        BillingViewControllerFragment screen = new BillingViewControllerFragment();
+        home.showFragment(screen);
+        showCheckout(screen);
         checkout.paymentButton.performClick();
         fillCard();
         page(2).findViewById(R.id.pay_button).performClick();
@@ -161,10 +140,6 @@ public class CheckoutTest extends ServerTestCase {
         waitUntil(() -> home.findViewById(R.id.menu_list).getVisibility() == View.VISIBLE);
     }
 
-    private static String label(View area, int id) {
-        return ((TextView) area.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void couponAppliesWithItsDiscountGoesOutWithPaymentAndIsRemoved() throws Exception {
         openCheckout("G1001");
@@ -175,16 +150,16 @@ public class CheckoutTest extends ServerTestCase {
 
         type(payment, R.id.search_field, "NOPE");
         payment.findViewById(R.id.apply_coupon_button).performClick();
-        waitUntil(() -> label(entry, R.id.error_label).equals("The coupon code NOPE is not valid."));
+        waitUntil(() -> text(entry, R.id.error_label).equals("The coupon code NOPE is not valid."));
         assertEquals(View.VISIBLE, entry.getVisibility());
 
         type(payment, R.id.search_field, "save5");
-        assertEquals("a new code clears the error", "", label(entry, R.id.error_label));
+        assertEquals("a new code clears the error", "", text(entry, R.id.error_label));
         payment.findViewById(R.id.apply_coupon_button).performClick();
         View info = payment.findViewById(R.id.coupon_info);
         waitUntil(() -> info.getVisibility() == View.VISIBLE);
-        assertEquals("SAVE5", label(info, R.id.coupon_code));
-        assertEquals("5.00", label(info, R.id.coupon_discount_amount));
+        assertEquals("SAVE5", text(info, R.id.coupon_code));
+        assertEquals("5.00", text(info, R.id.coupon_discount_amount));
         assertEquals(View.GONE, info.findViewById(R.id.error_label).getVisibility());
         assertEquals(View.GONE, entry.getVisibility());
         assertEquals(View.GONE, payment.findViewById(R.id.or_label).getVisibility());
@@ -198,7 +173,7 @@ public class CheckoutTest extends ServerTestCase {
         waitUntil(() -> entry.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, info.getVisibility());
         assertEquals(View.VISIBLE, payment.findViewById(R.id.apply_coupon).getVisibility());
-        assertEquals("", label(payment, R.id.search_field));
+        assertEquals("", text(payment, R.id.search_field));
         assertEquals("", BillingViewControllerFragment.session.getNotes());
     }
 
@@ -211,9 +186,9 @@ public class CheckoutTest extends ServerTestCase {
         payment.findViewById(R.id.apply_coupon_button).performClick();
         View info = payment.findViewById(R.id.coupon_info);
         waitUntil(() -> info.getVisibility() == View.VISIBLE);
-        assertEquals("0.00", label(info, R.id.coupon_discount_amount));
+        assertEquals("0.00", text(info, R.id.coupon_discount_amount));
         assertEquals(View.VISIBLE, info.findViewById(R.id.error_label).getVisibility());
-        assertEquals("This coupon needs an order of $100.00 or more.", label(info, R.id.error_label));
+        assertEquals("This coupon needs an order of $100.00 or more.", text(info, R.id.error_label));
         assertEquals(R.drawable.unchecked_promo_disabled,
                 shadowOf(((ImageView) info.findViewById(R.id.check_image)).getDrawable()).getCreatedFromResId());
     }

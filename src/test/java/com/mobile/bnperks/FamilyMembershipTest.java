@@ -2,11 +2,7 @@ package com.mobile.bnperks;
 
 import android.app.AlertDialog;
 import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mobile.bnperks.fragments.MyFamilyMembershipTab;
 
@@ -15,46 +11,25 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 public class FamilyMembershipTest extends ServerTestCase {
 
-    private IndexMenuController home;
     private MyFamilyMembershipTab tab;
 
-    /** Signs the member in (when given), then opens "Family membership" from the home list. */
-    private void openFamilyMembership(String userName, String password) throws Exception {
-        if (userName != null) {
+    /** Signs Jane in on the server's sign-in screen (when asked), then opens "Family membership" from the home list. */
+    private void openFamilyMembership(boolean signIn) throws Exception {
+        if (signIn) {
             GuestActivity guest = Robolectric.buildActivity(GuestActivity.class).setup().get();
-            type(guest.findViewById(android.R.id.content), R.id.user_name, userName);
-            type(guest.findViewById(android.R.id.content), R.id.password, password);
+            type(guest.findViewById(android.R.id.content), R.id.user_name, "jane.doe");
+            type(guest.findViewById(android.R.id.content), R.id.password, "perks2026");
             guest.findViewById(R.id.sign_in).performClick();
             waitUntil(guest::isFinishing);
         }
-        MyFamilyMembershipTab.currentForm = null;
-        home = Robolectric.buildActivity(IndexMenuController.class).setup().get();
-        ListView menu = (ListView) home.findViewById(R.id.menu_list);
-        int row = Arrays.asList(home.getResources().getStringArray(R.array.menu_items)).indexOf("Family membership");
-        menu.performItemClick(menu.getChildAt(row), row, row);
-        waitUntil(() -> current() instanceof MyFamilyMembershipTab);
-        tab = (MyFamilyMembershipTab) current();
+        tab = (MyFamilyMembershipTab) open(null, "Family membership");
         waitUntil(() -> MyFamilyMembershipTab.currentForm != null && MyFamilyMembershipTab.currentForm.getView() != null
                 && tab.membershipController.profileLoaded);
-    }
-
-    private Fragment current() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
-    private static void type(View page, int id, String text) {
-        ((EditText) page.findViewById(id)).setText(text);
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     private static CharSequence error(View page, int wrapperId) {
@@ -77,13 +52,9 @@ public class FamilyMembershipTest extends ServerTestCase {
         return tab.membershipController.pager.getCurrentItem();
     }
 
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void primaryFormShowsFetchedMemberAndMovesOnOnlyWhenValid() throws Exception {
-        openFamilyMembership("jane.doe", "perks2026");
+        openFamilyMembership(true);
         View primary = MyFamilyMembershipTab.currentForm.getView();
         waitUntil(() -> "Jane".equals(text(primary, R.id.firstName)));
         assertEquals("Doe", text(primary, R.id.fsecondname));
@@ -109,7 +80,7 @@ public class FamilyMembershipTest extends ServerTestCase {
 
     @Test
     public void familyMembersAreValidatedAndSentWithThePrimaryMember() throws Exception {
-        openFamilyMembership("jane.doe", "perks2026");
+        openFamilyMembership(true);
         waitUntil(() -> "Jane".equals(text(MyFamilyMembershipTab.currentForm.getView(), R.id.firstName)));
         MyFamilyMembershipTab.currentForm.getView().findViewById(R.id.nextButton).performClick();
         assertEquals(1, page());
@@ -145,7 +116,7 @@ public class FamilyMembershipTest extends ServerTestCase {
         assertEquals("2175550100", data.getString("Family_Member_2:_Cell/Business_Number"));
 
         String message = "Thank you, Jane. Ann Doe and Tom Doe have been added to your family membership.";
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && message.equals(dialogMessage()));
+        waitUntil(() -> message.equals(dialogMessage()));
         assertEquals(View.GONE, home.findViewById(R.id.menu_list).getVisibility());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> home.findViewById(R.id.menu_list).getVisibility() == View.VISIBLE);
@@ -153,7 +124,7 @@ public class FamilyMembershipTest extends ServerTestCase {
 
     @Test
     public void resetClearsTheForm() throws Exception {
-        openFamilyMembership("jane.doe", "perks2026");
+        openFamilyMembership(true);
         View primary = MyFamilyMembershipTab.currentForm.getView();
         waitUntil(() -> "Jane".equals(text(primary, R.id.firstName)));
         type(primary, R.id.cellNo, "2175550100");
@@ -168,7 +139,7 @@ public class FamilyMembershipTest extends ServerTestCase {
 
     @Test
     public void signedOutMemberGetsEmptyFormAndTheServersRefusal() throws Exception {
-        openFamilyMembership(null, null);
+        openFamilyMembership(false);
         View primary = MyFamilyMembershipTab.currentForm.getView();
         assertEquals("", text(primary, R.id.firstName));
         fill(primary, "Jane", "Doe", "2175550143", "jane.doe@mail.example");
@@ -176,7 +147,7 @@ public class FamilyMembershipTest extends ServerTestCase {
         fill(MyFamilyMembershipTab.firstForm.getView(), "Ann", "Doe", "2175550144", "ann@mail.example");
         MyFamilyMembershipTab.firstForm.getView().findViewById(R.id.nextButton).performClick();
         MyFamilyMembershipTab.secondForm.getView().findViewById(R.id.nextButton).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && "Please sign in again.".equals(dialogMessage()));
+        waitUntil(() -> "Please sign in again.".equals(dialogMessage()));
         assertEquals("", server.familyRequests.get(0).getJSONObject("data").getString("Family_Member_2:_First_Name"));
     }
 }

@@ -1,6 +1,5 @@
 package com.mobile.bnperks;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,11 +28,6 @@ public class GuestActivityTest extends ServerTestCase {
         return guest;
     }
 
-    private static String latestDialogMessage() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void memberSignsInAndReachesHome() throws Exception {
         GuestActivity guest = signIn("jane.doe", "perks2026");
@@ -48,7 +42,7 @@ public class GuestActivityTest extends ServerTestCase {
     @Test
     public void wrongPasswordShowsServerMessageAndStays() throws Exception {
         GuestActivity guest = signIn("jane.doe", "wrong");
-        waitUntil(() -> "Invalid user name or password.".equals(latestDialogMessage()));
+        waitUntil(() -> "Invalid user name or password.".equals(dialogMessage()));
         assertNull(shadowOf(guest).getNextStartedActivity());
     }
 
@@ -68,7 +62,7 @@ public class GuestActivityTest extends ServerTestCase {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertTrue(next.getBooleanExtra("isUrlscheme", false));
         Robolectric.buildActivity(GuestActivity.class, next).setup();
-        waitUntil(() -> "Your e-mail address is verified.".equals(latestDialogMessage()));
+        waitUntil(() -> "Your e-mail address is verified.".equals(dialogMessage()));
         assertEquals("Verify e-mail", ((TextView) ShadowDialog.getLatestDialog().findViewById(
                 RuntimeEnvironment.getApplication().getResources().getIdentifier("alertTitle", "id", "android"))).getText().toString());
         waitUntil(() -> server.sessions.size() == 1);
@@ -80,6 +74,6 @@ public class GuestActivityTest extends ServerTestCase {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("bnperks://open?token=stale"));
         link.putExtra("isUrlscheme", true);
         Robolectric.buildActivity(GuestActivity.class, link).setup();
-        waitUntil(() -> "This link is not valid any more.".equals(latestDialogMessage()));
+        waitUntil(() -> "This link is not valid any more.".equals(dialogMessage()));
     }
 }

@@ -3,7 +3,6 @@ package com.mobile.bnperks;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 
 import app.core.common.AppConstants;
 import app.location.LocationResolver;
-import app.util.ApplicationUtils;
 
 import com.mobile.bnperks.fragments.ZipRangeControllerFragment;
 import com.mobile.bnperks.models.standardModel.LocalParticipantsModel;
@@ -28,7 +26,6 @@ import com.mobile.bnperks.models.standardModel.LocationModel;
 import com.mobile.bnperks.services.LocationMoniteringService;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -78,23 +75,16 @@ public class LocationTest extends ServerTestCase {
 
     private Application app;
     private ShadowLocationManager locations;
-    private IndexMenuController home;
 
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit().putString("genId", "G1001").commit();
+        storeSession("G1001", "perks2026");
         locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         GeocoderAnswer.address = null;
         ZipRangeControllerFragment.gpsEnabled = false;
-    }
-
-    /** The loader is one for the app: it must not outlive this test's activity. */
-    @After
-    public void closeLoader() {
-        ApplicationUtils.dismissProgressDialog();
     }
 
     private static Location fix(double latitude, double longitude) {
@@ -110,23 +100,12 @@ public class LocationTest extends ServerTestCase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    /** Opens "Partners near me" from the home list. */
-    private ZipRangeControllerFragment openPartners() throws Exception {
-        home = Robolectric.buildActivity(IndexMenuController.class).setup().get();
-        ListView menu = (ListView) home.findViewById(R.id.menu_list);
-        String[] items = home.getResources().getStringArray(R.array.menu_items);
-        int position = java.util.Arrays.asList(items).indexOf("Partners near me");
-        menu.performItemClick(menu.getChildAt(position), position, position);
-        waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_container) != null);
-        return (ZipRangeControllerFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
     private static List<String> rows(ZipRangeControllerFragment screen, int id) {
         List<String> texts = new ArrayList<>();
         ListView list = screen.partnerList;
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            texts.add(((TextView) row.findViewById(id)).getText().toString());
+            texts.add(text(row, id));
         }
         return texts;
     }
@@ -172,7 +151,7 @@ public class LocationTest extends ServerTestCase {
     @Test
     public void partnersNearTheFixListByDistanceOrNameAndShowTheMap() throws Exception {
         shadowOf(app).grantPermissions(LOCATION);
-        ZipRangeControllerFragment screen = openPartners();
+        ZipRangeControllerFragment screen = (ZipRangeControllerFragment) open("G1001", "Partners near me");
         assertTrue(progressShowing());
         locations.simulateLocation(fix(39.7817, -89.6501));
         idleFor(10);
@@ -198,28 +177,26 @@ public class LocationTest extends ServerTestCase {
         assertTrue(screen.mapFragment.frameLayout.isShown());
 
         // the answer to the settings prompt (request 1) reaches the map through the home
-        shadowOf(home).callOnActivityResult(1, Activity.RESULT_CANCELED, null);
-        assertFalse(ZipRangeControllerFragment.gpsEnabled);
         shadowOf(home).callOnActivityResult(1, Activity.RESULT_OK, null);
         assertTrue(ZipRangeControllerFragment.gpsEnabled);
+        shadowOf(home).callOnActivityResult(1, Activity.RESULT_CANCELED, null);
+        assertFalse(ZipRangeControllerFragment.gpsEnabled);
     }
 
     @Test
     public void partnersSearchFarFromEveryPartnerTellsSo() throws Exception {
         shadowOf(app).grantPermissions(LOCATION);
-        ZipRangeControllerFragment screen = openPartners();
+        ZipRangeControllerFragment screen = (ZipRangeControllerFragment) open("G1001", "Partners near me");
         locations.simulateLocation(fix(47.6062, -122.3321));
         idleFor(10);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
-        assertEquals("No partners within 25 miles of you.",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        waitUntil(() -> "No partners within 25 miles of you.".equals(dialogMessage()));
         assertEquals(0, screen.partnerList.getAdapter().getCount());
     }
 
     @Test
     public void fetchWithoutAFixGivesUpAfterThreePolls() throws Exception {
         shadowOf(app).grantPermissions(LOCATION);
-        openPartners();
+        open("G1001", "Partners near me");
         idleFor(10);
         idleFor(10);
         assertTrue(progressShowing());
@@ -232,7 +209,7 @@ public class LocationTest extends ServerTestCase {
 
     @Test
     public void fetchWithoutPermissionAsksAndStartsOverWhenGranted() throws Exception {
-        ZipRangeControllerFragment screen = openPartners();
+        ZipRangeControllerFragment screen = (ZipRangeControllerFragment) open("G1001", "Partners near me");
         assertEquals(34, shadowOf(home).getLastRequestedPermission().requestCode);
         assertTrue(locations.getLocationUpdateListeners().isEmpty());
 
@@ -250,7 +227,7 @@ public class LocationTest extends ServerTestCase {
         shadowOf(app).grantPermissions(LOCATION);
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        ZipRangeControllerFragment screen = openPartners();
+        ZipRangeControllerFragment screen = (ZipRangeControllerFragment) open("G1001", "Partners near me");
         // resolution required: the location settings open with request 1
         assertEquals(1, shadowOf(home).getLastIntentSenderRequest().requestCode);
         assertTrue(locations.getLocationUpdateListeners().isEmpty());
@@ -289,7 +266,7 @@ public class LocationTest extends ServerTestCase {
         address.setCountryCode("US");
         GeocoderAnswer.address = address;
         shadowOf(app).grantPermissions(LOCATION);
-        ZipRangeControllerFragment screen = openPartners();
+        ZipRangeControllerFragment screen = (ZipRangeControllerFragment) open("G1001", "Partners near me");
         locations.simulateLocation(fix(39.7817, -89.6501));
         idleFor(10);
         LocationModel model = AppConstants.getLocationModel();
@@ -297,7 +274,7 @@ public class LocationTest extends ServerTestCase {
         assertEquals("Springfield", model.getCity());
         assertEquals("62704", model.getZip());
         assertEquals("US", model.countryCode);
-        assertEquals("Partners near me: Springfield", ((TextView) screen.getView().findViewById(R.id.title_view)).getText().toString());
+        assertEquals("Partners near me: Springfield", text(screen.getView(), R.id.title_view));
 
         // a known city is kept unless forced; an empty one (however made) is looked up again
         LocationResolver resolver = new LocationResolver(app);

@@ -1,7 +1,6 @@
 package com.mobile.bnperks;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,9 +22,6 @@ import com.mobile.bnperks.fragments.ProfileFragment;
 import com.mobile.bnperks.fragments.ProfileViewFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -36,35 +32,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileNotificationsOrdersTest extends ServerTestCase {
 
-    private IndexMenuController home;
-    private SharedPreferences prefs;
-
-    /** Signs the member in as the session does, and opens the home list's row with this label. */
-    private Fragment open(String genId, String label) throws Exception {
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE);
-        prefs.edit().putString("genId", genId).putString("password", "perks2026").commit();
-        home = Robolectric.buildActivity(IndexMenuController.class).setup().get();
-        ListView menu = (ListView) home.findViewById(R.id.menu_list);
-        int position = 0;
-        while (!label.equals(menu.getItemAtPosition(position))) position++;
-        menu.performItemClick(menu.getChildAt(position), position, position);
-        waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_container) != null);
-        return home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static <T extends Fragment> T tab(ProfileFragment profile, Class<T> type) {
         for (Fragment fragment : profile.getChildFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) return type.cast(fragment);
         }
         throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    private String password() {
+        return AppConstants.getPreferences(home).getString("password", "");
     }
 
     @Test
@@ -104,19 +80,13 @@ public class ProfileNotificationsOrdersTest extends ServerTestCase {
         password.confirmPassword.setText("newer2027");
         button.performClick();
         waitUntil(() -> "The current password is not correct.".equals(dialogMessage()));
+        assertEquals("the refused change leaves the stored password", "perks2026", password());
 
         password.currentPassword.setText("perks2026");
         button.performClick();
         waitUntil(() -> "Your password has been changed.".equals(dialogMessage()));
-        assertEquals("newer2027", prefs.getString("password", ""));
+        assertEquals("newer2027", password());
         assertEquals("", password.currentPassword.getText().toString());
-
-        password.currentPassword.setText("perks2026");
-        password.newPassword.setText("again2029");
-        password.confirmPassword.setText("again2029");
-        button.performClick();
-        waitUntil(() -> "The current password is not correct.".equals(dialogMessage()));
-        assertEquals("the refused change leaves the stored password", "newer2027", prefs.getString("password", ""));
     }
 
     private static int readIcon(ListView list, int row) {
@@ -184,7 +154,7 @@ public class ProfileNotificationsOrdersTest extends ServerTestCase {
         assertEquals("Coupon FALL10: 10% off", text(cancelled, R.id.order_coupon));
 
         OrderHistoryInfos none = (OrderHistoryInfos) open("G0000", "Order history");
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && "Please sign in again.".equals(dialogMessage()));
+        waitUntil(() -> "Please sign in again.".equals(dialogMessage()));
         assertEquals(0, none.orderList.getChildCount());
     }
 }

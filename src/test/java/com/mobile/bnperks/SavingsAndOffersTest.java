@@ -1,15 +1,11 @@
 package com.mobile.bnperks;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
-
-import app.core.common.AppConstants;
 
 import com.mobile.bnperks.fragments.MySavingController;
 import com.mobile.bnperks.fragments.PermotionalOffers;
@@ -17,8 +13,6 @@ import com.mobile.bnperks.fragments.PromotionalOffersController;
 import com.mobile.bnperks.fragments.Promotional_offers_web;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -27,40 +21,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SavingsAndOffersTest extends ServerTestCase {
-
-    private IndexMenuController home;
-
-    /** Signs the member in as the session does. */
-    private static void signIn(String genId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE)
-                .edit().putString("genId", genId).commit();
-    }
-
-    /** Signs the member in and opens the home list's row with this label. */
-    private Fragment open(String genId, String label) throws Exception {
-        signIn(genId);
-        home = Robolectric.buildActivity(IndexMenuController.class).setup().get();
-        return open(label);
-    }
-
-    private Fragment open(String label) throws Exception {
-        ListView menu = (ListView) home.findViewById(R.id.menu_list);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (label.equals(menu.getItemAtPosition(i))) {
-                menu.performItemClick(menu.getChildAt(i), i, i);
-            }
-        }
-        waitUntil(() -> current() != null && current().getView() != null);
-        return current();
-    }
-
-    private Fragment current() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     /** The row the list shows at this position, once laid out. */
     private static View row(ListView list, int position) {
@@ -89,13 +49,13 @@ public class SavingsAndOffersTest extends ServerTestCase {
         noAmount.findViewById(R.id.questionMark).performClick();
         AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Bella Cinema", shadowOf(info).getTitle().toString());
-        assertTrue(shadowOf(info).getMessage().toString().endsWith("Redeemed on 2026-11-27"));
+        assertTrue(dialogMessage().endsWith("Redeemed on 2026-11-27"));
         info.dismiss();
 
         noAmount.findViewById(R.id.delete_button).performClick();
         waitUntil(() -> savings.savings.size() == 11);
         assertEquals("Green Grocer", text(row(list, 1), R.id.productName));
-        assertEquals("The saving was deleted.", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertEquals("The saving was deleted.", dialogMessage());
     }
 
     @Test
@@ -104,12 +64,11 @@ public class SavingsAndOffersTest extends ServerTestCase {
         waitUntil(() -> none.savingList.getCount() == 1 && row(none.savingList, 0).findViewById(R.id.notification) != null);
         assertEquals("No Savings", text(row(none.savingList, 0), R.id.notification));
 
-        signIn("G9999");
+        storeSession("G9999", "perks2026");
         home.onBackPressed();
         waitUntil(() -> current() == null);
         MySavingController signedOut = (MySavingController) open("My savings");
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
-                && "Please sign in again.".equals(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString()));
+        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing() && "Please sign in again.".equals(dialogMessage()));
         assertEquals("No Savings", text(row(signedOut.savingList, 0), R.id.notification));
     }
 

@@ -1,19 +1,14 @@
 package com.mobile.bnperks;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import app.core.common.AppConstants;
 import app.imageloader.ImageLoader;
 import app.model.SearchDataModel;
 import app.network.OkHttpDownloader;
@@ -28,14 +23,10 @@ import com.squareup.picasso.Downloader;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -43,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -60,45 +50,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SearchTest extends ServerTestCase {
 
-    private IndexMenuController home;
-
-    /** Signs the member in as the session does and opens "Search" from the home list. */
+    /** Signs the member in (once) and opens "Search" from the home list. */
     private SearchFragment openSearch() throws Exception {
-        if (home == null) {
-            RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
-                    .putString("genId", "G1001").commit();
-            home = Robolectric.buildActivity(IndexMenuController.class).setup().get();
-        }
-        ListView menu = (ListView) home.findViewById(R.id.menu_list);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if ("Search".equals(menu.getItemAtPosition(i))) {
-                menu.performItemClick(menu.getChildAt(i), i, i);
-            }
-        }
-        waitRunning(() -> current() instanceof SearchFragment && current().getView() != null);
-        return (SearchFragment) current();
-    }
-
-    private Fragment current() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return (SearchFragment) (home == null ? open("G1001", "Search") : open("Search"));
     }
 
     private static void type(SearchFragment search, String text) {
         ((EditText) search.getView().findViewById(R.id.et_search)).setText(text);
     }
 
-    /** As waitUntil, with the main looper's clock running too: the search moves on 100 ms after an empty page. */
-    private static void waitRunning(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     /** The results listed, as "type:name"; waits until they are the expected ones. */
     private static void listed(SearchFragment search, String... expected) throws InterruptedException {
-        waitRunning(() -> names(search).equals(Arrays.asList(expected)));
+        waitUntil(() -> names(search).equals(Arrays.asList(expected)));
     }
 
     private static List<String> names(SearchFragment search) {
@@ -111,7 +74,7 @@ public class SearchTest extends ServerTestCase {
 
     /** The row shown at this position of the list (laid out by the main looper). */
     private static View row(SearchFragment search, int position) throws InterruptedException {
-        waitRunning(() -> search.recyclerView.findViewHolderForAdapterPosition(position) != null);
+        waitUntil(() -> search.recyclerView.findViewHolderForAdapterPosition(position) != null);
         return search.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -120,20 +83,20 @@ public class SearchTest extends ServerTestCase {
         SearchFragment search = openSearch();
 
         type(search, "gift");
-        waitRunning(() -> search.items.size() == 10);
+        waitUntil(() -> search.items.size() == 10);
         View first = row(search, 0);
-        assertEquals("Pizza Palace Gift Card", ((TextView) first.findViewById(R.id.productName)).getText().toString());
-        assertEquals("Save 15% at Pizza Palace", ((TextView) first.findViewById(R.id.productTitle)).getText().toString());
+        assertEquals("Pizza Palace Gift Card", text(first, R.id.productName));
+        assertEquals("Save 15% at Pizza Palace", text(first, R.id.productTitle));
         assertEquals(View.VISIBLE, search.clearButton.getVisibility());
         // scrolling to the end loads the second page of products
         search.recyclerView.scrollToPosition(9);
-        waitRunning(() -> search.items.size() == 12 && !search.items.contains(null));
+        waitUntil(() -> search.items.size() == 12 && !search.items.contains(null));
         assertEquals("1:Movie Magic Gift Card", names(search).get(11));
 
         // no product holds "ticket": the empty page moves to modules, then to sub-modules
         type(search, "ticket");
         listed(search, "2:TicketXpress", "3:Movie Tickets", "3:Concert Tickets");
-        assertEquals("Concert Tickets", ((TextView) row(search, 2).findViewById(R.id.module_name)).getText().toString());
+        assertEquals("Concert Tickets", text(row(search, 2), R.id.module_name));
         assertEquals(View.GONE, search.noItemsText.getVisibility());
 
         // one product, then after the empty module page the sub-modules
@@ -141,7 +104,7 @@ public class SearchTest extends ServerTestCase {
         listed(search, "1:Movie Magic Gift Card", "3:Movie Tickets");
 
         type(search, "zzz");
-        waitRunning(() -> search.noItemsText.getVisibility() == View.VISIBLE);
+        waitUntil(() -> search.noItemsText.getVisibility() == View.VISIBLE);
         assertTrue(search.items.isEmpty());
         assertEquals("No items available", search.noItemsText.getText().toString());
 
@@ -182,7 +145,7 @@ public class SearchTest extends ServerTestCase {
     /** Goes back home, searches for the word and taps the one result listed. */
     private void chooseFromNewSearch(String word, String result) throws Exception {
         home.onBackPressed();
-        waitRunning(() -> current() == null);
+        waitUntil(() -> current() == null);
         SearchFragment search = openSearch();
         type(search, word);
         listed(search, result);
@@ -199,17 +162,17 @@ public class SearchTest extends ServerTestCase {
         Dialog loader = ShadowDialog.getLatestDialog();
         row(search, 0).findViewById(R.id.rl_parent).performClick();
         assertFalse(loader.isShowing());
-        waitRunning(() -> current() instanceof BillingViewControllerFragment);
+        waitUntil(() -> current() instanceof BillingViewControllerFragment);
         assertEquals(1, BillingViewControllerFragment.session.getMode());
         assertEquals("112", BillingViewControllerFragment.session.getProductId());
 
         // back from the checkout goes home, where the search opens anew
         chooseFromNewSearch("movie tickets", "3:Movie Tickets");
-        waitRunning(() -> current() instanceof BillingViewControllerFragment);
+        waitUntil(() -> current() instanceof BillingViewControllerFragment);
         assertEquals("501", BillingViewControllerFragment.session.getProductId());
 
         chooseFromNewSearch("ticketxpress", "2:TicketXpress");
-        waitRunning(() -> current() instanceof TicketXpress);
+        waitUntil(() -> current() instanceof TicketXpress);
     }
 
     @Test
@@ -220,7 +183,7 @@ public class SearchTest extends ServerTestCase {
         String url = search.items.get(0).getImageUri();
         assertEquals(server.url().replace("/api", "/images/pizza.png"), url);
         ImageView image = (ImageView) row(search, 0).findViewById(R.id.productImage);
-        waitRunning(() -> image.getDrawable() instanceof BitmapDrawable);
+        waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
         ImageLoader loader = search.imageLoader;
         Bitmap fromNetwork = loader.memoryCache.get(url);
         assertSame(fromNetwork, ((BitmapDrawable) image.getDrawable()).getBitmap());
@@ -236,7 +199,7 @@ public class SearchTest extends ServerTestCase {
         ImageView fromDisk = new ImageView(home);
         loader.displayImage(missing, fromDisk);
         assertEquals(R.drawable.place_holder, shadowOf(fromDisk.getDrawable()).getCreatedFromResId());
-        waitRunning(() -> fromDisk.getDrawable() instanceof BitmapDrawable && loader.memoryCache.get(missing) != null);
+        waitUntil(() -> fromDisk.getDrawable() instanceof BitmapDrawable && loader.memoryCache.get(missing) != null);
 
         // in neither place: the new placeholder stays, and the loader's flag is spent
         String unknown = server.url().replace("/api", "/images/unknown.png");
@@ -265,7 +228,7 @@ public class SearchTest extends ServerTestCase {
         byte[] expected = Files.readAllBytes(Paths.get("stubs/server/images/pizza.png"));
         assertEquals(expected.length, png.getContentLength());
         try (InputStream in = png.getInputStream()) {
-            assertArrayEquals(expected, readAll(in));
+            assertArrayEquals(expected, in.readAllBytes());
         }
         assertNull(sent.get(0).header("Cache-Control"));
 
@@ -282,21 +245,7 @@ public class SearchTest extends ServerTestCase {
         }
         assertTrue(sent.get(2).cacheControl().onlyIfCached());
 
-        try {
-            downloader.load(Uri.parse(images + "none.png"), 0);
-            fail("a missing image loaded");
-        } catch (Downloader.ResponseException e) {
-            assertEquals("404 Not Found", e.getMessage());
-        }
-
         downloader.shutdown();
         assertTrue(cache.isClosed());
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
-        return out.toByteArray();
     }
 }

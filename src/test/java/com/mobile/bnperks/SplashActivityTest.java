@@ -47,6 +47,7 @@ public class SplashActivityTest extends ServerTestCase {
                 .putString("genId", "g1")
                 .putString("packageObject", "{\"show_identity_theft_screen\":true}")
                 .putBoolean("module_fallback_new", true).commit();
+        IndexMenuController.packageDataModel = null;
         launch();
         assertFalse(IndexMenuController.packageDataModel.isShowIdentityTheftScreen());
     }

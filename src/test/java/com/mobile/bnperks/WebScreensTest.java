@@ -1,13 +1,10 @@
 package com.mobile.bnperks;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import app.core.common.AppConstants;
 
@@ -17,7 +14,6 @@ import com.mobile.bnperks.fragments.WebViewControllerFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -27,32 +23,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WebScreensTest extends ServerTestCase {
 
-    private IndexMenuController home;
-
-    private Fragment open(int position, String password, Intent intent) throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit()
-                .putString("genId", "G1001").putString("username", "jane.doe").putString("password", password).commit();
-        home = Robolectric.buildActivity(IndexMenuController.class, intent).setup().get();
-        if (position >= 0) {
-            ListView menu = (ListView) home.findViewById(R.id.menu_list);
-            menu.performItemClick(menu.getChildAt(position), position, position);
-        }
-        waitUntil(() -> current() != null);
-        return current();
-    }
-
-    private Fragment current() {
-        return home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
     private static String loaded(View root, int webViewId) {
         return ((ShadowWebView) shadowOf((WebView) root.findViewById(webViewId))).getLastLoadedUrl();
     }
 
     @Test
     public void savingXpressFetchesMembersLinkAndOpensItAfterConfirmation() throws Exception {
-        SavingXpress saving = (SavingXpress) open(1, "perks2026", null);
-        assertEquals("SavingsXpress", ((TextView) saving.getView().findViewById(R.id.bar_text)).getText().toString());
+        SavingXpress saving = (SavingXpress) open("G1001", "SavingsXpress");
+        assertEquals("SavingsXpress", text(saving.getView(), R.id.bar_text));
         waitUntil(() -> !saving.cashbackLink.isEmpty());
         assertEquals("https://www.rewards.example/api/cashback?member=G1001", saving.cashbackLink);
         View child = home.findViewById(R.id.child_container);
@@ -76,14 +54,14 @@ public class WebScreensTest extends ServerTestCase {
 
     @Test
     public void savingXpressLinkIsRefusedForWrongPassword() throws Exception {
-        SavingXpress saving = (SavingXpress) open(1, "wrong", null);
+        SavingXpress saving = (SavingXpress) open("G1001", "wrong", null, "SavingsXpress");
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", saving.cashbackLink);
     }
 
     @Test
     public void ticketXpressLoadsServerUrlWithProgress() throws Exception {
-        TicketXpress tickets = (TicketXpress) open(2, "perks2026", null);
+        TicketXpress tickets = (TicketXpress) open("G1001", "TicketXpress");
         waitUntil(() -> tickets.url != null);
         assertEquals("https://www.rewards.example/api/ticketxpress", loaded(tickets.getView(), R.id.wv_ticketxpress));
         shadowOf(tickets.webView).getWebViewClient().onPageStarted(tickets.webView, tickets.url, null);
@@ -94,8 +72,7 @@ public class WebScreensTest extends ServerTestCase {
 
     @Test
     public void termsOpenFromHomeAndGuestAndPromoTakesOnlyWebUrls() throws Exception {
-        Fragment terms = open(3, "perks2026", null);
-        waitUntil(() -> terms.getView() != null);
+        Fragment terms = open("G1001", "Terms and conditions");
         assertEquals("https://www.rewards.example/api/includes/terms_and_conditions.php?platformCode=04&programCode=15",
                 loaded(terms.getView(), R.id.wv_static_page));
 
@@ -105,12 +82,10 @@ public class WebScreensTest extends ServerTestCase {
         assertTrue(loaded(guest.getWindow().getDecorView(), R.id.wv_static_page).contains("terms_and_conditions_login.php"));
         assertEquals(View.GONE, guest.findViewById(R.id.sign_in_form).getVisibility());
 
-        Fragment promo = open(-1, "perks2026", new Intent().putExtra("web_url", "https://www.rewards.example/offers"));
-        waitUntil(() -> promo.getView() != null);
+        Fragment promo = open("G1001", "perks2026", new Intent().putExtra("web_url", "https://www.rewards.example/offers"), null);
         assertEquals("https://www.rewards.example/offers", loaded(promo.getView(), R.id.wv_static_page));
 
-        Fragment blocked = open(-1, "perks2026", new Intent().putExtra("web_url", "javascript:alert(1)"));
-        waitUntil(() -> blocked.getView() != null);
+        Fragment blocked = open("G1001", "perks2026", new Intent().putExtra("web_url", "javascript:alert(1)"), null);
         assertEquals("about:blank", loaded(blocked.getView(), R.id.wv_static_page));
     }
 }

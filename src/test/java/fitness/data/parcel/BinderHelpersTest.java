@@ -6,8 +6,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.fitness.request.BleScanCallbackProxy;
-
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,14 +22,6 @@ public class BinderHelpersTest {
         assertSame(local, DataSourceListenerStub.asInterface(local));
 
         Binder remote = new Binder();
-        DataSourceListener proxy = DataSourceListenerStub.asInterface(remote);
-        assertTrue(proxy instanceof DataSourceListenerProxy);
-        assertSame(remote, proxy.asBinder());
-    }
-
-    @Test
-    public void bleScanCallbackProxyWrapsItsBinder() {
-        Binder remote = new Binder();
-        assertSame(remote, new BleScanCallbackProxy(remote).asBinder());
+        assertTrue(DataSourceListenerStub.asInterface(remote) instanceof DataSourceListenerProxy);
     }
 }

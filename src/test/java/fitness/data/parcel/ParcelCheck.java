@@ -147,7 +147,7 @@ public final class ParcelCheck {
     }
 
     /** The instance fields of a stand-in, in the order they are declared (the constructor's). */
-    private static List<Object> fields(Object object) throws IllegalAccessException {
+    public static List<Object> fields(Object object) throws IllegalAccessException {
         List<Object> values = new ArrayList<>();
         for (java.lang.reflect.Field field : object.getClass().getDeclaredFields()) {
             if (!Modifier.isStatic(field.getModifiers())) {

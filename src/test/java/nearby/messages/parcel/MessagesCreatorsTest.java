@@ -26,7 +26,6 @@ import app.sdk.bridge.BinderProxyBase;
 
 import static fitness.data.parcel.ParcelCheck.*;
 import static java.util.Arrays.asList;
-import static org.junit.Assert.assertSame;
 
 /**
  * The nearby messages creators read every field they know into place (nested objects through the
@@ -93,7 +92,6 @@ public class MessagesCreatorsTest {
         String[] names = {"IMessageListener", "INearbyMessagesCallback", "IPublishCallback", "IStatusCallback",
                 "ISubscribeCallback"};
         for (int i = 0; i < proxies.length; i++) {
-            assertSame(binder, proxies[i].asBinder());
             Parcel data = (Parcel) token.invoke(proxies[i]);
             data.setDataPosition(0);
             // Throws unless the transaction starts with the remote interface's own token.

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -33,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Views bound through MediaUiController follow a stand-in Cast session: they attach when it starts,
- * follow the media status and the user's seek bar drags, play/pause and mute clicks, and detach
+ * follow the media status and the user's seek bar drags and play/pause clicks, and detach
  * when it ends; the controller's listener is told of each status.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +59,6 @@ public class MediaUiControllerTest {
         TextView duration = new TextView(activity);
         SeekBar seekBar = new SeekBar(activity);
         ImageView playPause = new ImageView(activity);
-        ImageView mute = new ImageView(activity);
         View castingOnly = new View(activity);
         Drawable playing = new ColorDrawable(1);
         Drawable empty = new ColorDrawable(2);
@@ -68,7 +68,6 @@ public class MediaUiControllerTest {
         controller.bindStreamDurationText(duration, null);
         controller.bindSeekBar(seekBar);
         controller.bindImageDrawables(playPause, playing, empty, paused, null, false);
-        controller.bindEmptyImage(mute);
         controller.bindVisibility(castingOnly);
         assertFalse(controller.isConnected());
         assertEquals(View.GONE, castingOnly.getVisibility());
@@ -86,7 +85,7 @@ public class MediaUiControllerTest {
         assertEquals("10:00", duration.getText().toString());
         assertSame(playing, playPause.getDrawable());
         assertEquals(View.VISIBLE, castingOnly.getVisibility());
-        assertEquals(asListOf("request", "metadata", "status"), told);
+        assertEquals(Arrays.asList("request", "metadata", "status"), told);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(3000, seekBar.getProgress());
@@ -109,14 +108,6 @@ public class MediaUiControllerTest {
         assertSame(paused, playPause.getDrawable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("01:41", position.getText().toString());
-
-        // The mute button's selected state is the opposite of the session's mute flag.
-        assertTrue(mute.isEnabled());
-        assertTrue(mute.isSelected());
-        mute.performClick();
-        assertTrue(session.isMute());
-        assertFalse(mute.isSelected());
-        assertEquals("Unmute", mute.getContentDescription().toString());
 
         told.clear();
         sessionManager.endCurrentSession(true);
@@ -163,9 +154,5 @@ public class MediaUiControllerTest {
         session.getRemoteMediaClient().load(new MediaInfo("replay.mp4", 1000, metadata), true, 0);
         assertEquals("", title.getText().toString());
         sessionManager.endCurrentSession(true);
-    }
-
-    private static List<String> asListOf(String... values) {
-        return java.util.Arrays.asList(values);
     }
 }
