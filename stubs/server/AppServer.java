@@ -1,3 +1,8 @@
+// Stand-in for the app's server, which cannot be had here: one POST endpoint on 127.0.0.1 that
+// reads the JSON body's "action" and answers from state held in memory, loaded from
+// stubs/server/data.json. Sign-in is a plain stand-in for a sign-in service: it accepts the
+// members of the data file and refuses everyone else. Payment is a plain stand-in for a billing
+// service: it answers unpaid unless a test has called setPaid(true).
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -20,13 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Stand-in for the app's server, which cannot be had here: one POST endpoint on 127.0.0.1 that
- * reads the JSON body's "action" and answers from state held in memory, loaded from
- * stubs/server/data.json. Sign-in is a plain stand-in for a sign-in service: it accepts the
- * members of the data file and refuses everyone else. Payment is a plain stand-in for a billing
- * service: it answers unpaid unless a test has called setPaid(true).
- */
 public class AppServer {
 
     private final HttpServer http;

@@ -194,6 +194,16 @@ public class LocationTest extends ServerTestCase {
     }
 
     @Test
+    public void refusedPartnersReplyAfterTheMemberLeftEndsQuietly() throws Throwable {
+        shadowOf(app).grantPermissions(LOCATION);
+        leaveBeforeReply(() -> {
+            open("G9999", "Partners near me");
+            locations.simulateLocation(fix(39.7817, -89.6501));
+            idleFor(10);
+        });
+    }
+
+    @Test
     public void fetchWithoutAFixGivesUpAfterThreePolls() throws Exception {
         shadowOf(app).grantPermissions(LOCATION);
         open("G1001", "Partners near me");

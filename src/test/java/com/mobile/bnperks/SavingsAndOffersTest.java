@@ -72,6 +72,12 @@ public class SavingsAndOffersTest extends ServerTestCase {
         assertEquals("No Savings", text(row(signedOut.savingList, 0), R.id.notification));
     }
 
+    @Test
+    public void refusedReplyAfterTheMemberLeftEndsQuietly() throws Throwable {
+        leaveBeforeReply(() -> open("G9999", "My savings"));
+        leaveBeforeReply(() -> open("Promotional offers"));
+    }
+
     private Fragment page(PromotionalOffersController offers, int position) throws Exception {
         offers.pager.setCurrentItem(position);
         String tag = "android:switcher:" + R.id.offers_pager + ":" + position;

@@ -19,6 +19,7 @@ import com.mobile.bnperks.fragments.MyFamilyMembershipTab;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import server.AppServer;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +103,17 @@ public abstract class ServerTestCase {
         }
         waitUntil(() -> current() != null && current().getView() != null);
         return current();
+    }
+
+    /** The server answers only once the screen that the opening shows is left; the reply then arrives quietly. */
+    protected void leaveBeforeReply(ThrowingRunnable opening) throws Throwable {
+        synchronized (server) {
+            opening.run();
+            home.onBackPressed();
+        }
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(current());
     }
 
     /** The screen the home shows. */

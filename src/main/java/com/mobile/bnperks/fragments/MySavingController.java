@@ -65,6 +65,9 @@ public class MySavingController extends BaseFragment {
         new ApiClient(getActivity()).sendRequest(json, false, new ApiClient.ResponseCallback() {
             @Override
             public void onResponse(boolean status, JSONObject response) throws JSONException {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (!ApplicationUtils.isSuccess(getActivity(), status, response)) {
                     // No further page is asked for; what has arrived stays shown.
                     adapter.setLoaded(false);

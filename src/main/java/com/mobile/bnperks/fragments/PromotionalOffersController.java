@@ -55,7 +55,7 @@ public class PromotionalOffersController extends BaseFragment {
         new ApiClient(getActivity()).sendRequest(json, true, new ApiClient.ResponseCallback() {
             @Override
             public void onResponse(boolean status, JSONObject response) throws JSONException {
-                if (!ApplicationUtils.isSuccess(getActivity(), status, response)) {
+                if (getActivity() == null || !ApplicationUtils.isSuccess(getActivity(), status, response)) {
                     return;
                 }
                 JSONArray list = response.getJSONObject("data").getJSONArray("offers");

@@ -191,7 +191,7 @@ public class ZipRangeControllerFragment extends BaseFragment implements GPSContr
         new ApiClient(getActivity()).sendRequest(params, true, new ApiClient.ResponseCallback() {
             @Override
             public void onResponse(boolean status, JSONObject response) throws JSONException {
-                if (!ApplicationUtils.isSuccess(getActivity(), status, response)) {
+                if (getActivity() == null || !ApplicationUtils.isSuccess(getActivity(), status, response)) {
                     return;
                 }
                 JSONArray list = response.getJSONObject("data").getJSONArray("partners");

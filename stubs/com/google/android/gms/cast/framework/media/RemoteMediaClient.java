@@ -109,10 +109,6 @@ public class RemoteMediaClient {
         }
     }
 
-    public void setParseAdsInfoCallback(ParseAdsInfoCallback callback) {
-        parseAdsInfoCallback = callback;
-    }
-
     public MediaInfo getMediaInfo() {
         return mediaInfo;
     }
