@@ -132,10 +132,9 @@ public class CartModel {
                 setCartId(object.getString("cartId"));
             }
 
-            // isComboProduct and isComboDefinedProduct are read with getString, not guarded by
-            // has(), so a payload missing either key throws here and skips the rest of the
-            // constructor. Both fields are set above this point, so they survive such a failure.
-            if (object.getString("isComboProduct").equals("1") || object.getString("isComboDefinedProduct").equals("1")) {
+            // A missing isComboProduct or isComboDefinedProduct reads as empty, so either flag
+            // alone opens the combo branch.
+            if (object.optString("isComboProduct").equals("1") || object.optString("isComboDefinedProduct").equals("1")) {
 
                 // restaurantInfo and movieInfo are required only when one of the combo flags is
                 // exactly "1"; a missing object throws and leaves the later combo fields null.

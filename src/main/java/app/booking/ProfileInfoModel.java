@@ -26,8 +26,8 @@ public class ProfileInfoModel implements Cloneable {
 	}
 
 	public ProfileInfoModel(JSONObject object) {
-		// Logs the full profile payload, including personal data, at error level.
-		Log.e("#beacon", "ProfileInfoModel const is called with data : " + object);
+		// The payload holds personal and bank data, so it stays out of the log.
+		Log.e("#beacon", "ProfileInfoModel const is called");
 
 		// A null object leaves an empty profile where every flag is false.
 		if (object == null) return;

@@ -144,7 +144,7 @@ public class MembershipController implements SimpleClickListener {
 
             @Override
             public void onResponse(boolean isSuccess, JSONObject response) throws JSONException {
-                Log.e("profile", "fetch profile for json onject " + response);
+                Log.e("profile", "fetch profile for json onject, success " + isSuccess);
                 profileLoaded = true;
 
                 // getJSONObject throws JSONException when data or basicInfo is absent, while

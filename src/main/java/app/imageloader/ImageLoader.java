@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Collections;
 import java.util.Map;
@@ -84,17 +85,18 @@ public class ImageLoader {
 			// decode image size
 			BitmapFactory.Options o = new BitmapFactory.Options();
 			o.inJustDecodeBounds = true;
-			FileInputStream stream1 = new FileInputStream(f);
-			BitmapFactory.decodeStream(stream1, null, o);
-			stream1.close();
+			try (FileInputStream stream1 = new FileInputStream(f)) {
+				BitmapFactory.decodeStream(stream1, null, o);
+			}
 
 			int scale = 1;
 
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 			o2.inSampleSize = scale;
-			FileInputStream stream2 = new FileInputStream(f);
-			Bitmap bitmap = BitmapFactory.decodeStream(stream2, null, o2);
-			stream2.close();
+			Bitmap bitmap;
+			try (FileInputStream stream2 = new FileInputStream(f)) {
+				bitmap = BitmapFactory.decodeStream(stream2, null, o2);
+			}
 			return bitmap;
 
 		} catch (FileNotFoundException e) {
@@ -115,7 +117,9 @@ public class ImageLoader {
 			return bitmap;
 		try {
 			URL imageUrl = new URL(url);
-			bitmap = BitmapFactory.decodeStream(imageUrl.openStream());
+			try (InputStream stream = imageUrl.openStream()) {
+				bitmap = BitmapFactory.decodeStream(stream);
+			}
 			return bitmap;
 		} catch (Throwable e) {
 			e.printStackTrace();

@@ -63,7 +63,7 @@ public class LocationResolver {
 					locModel.getLatitude(),
 					locModel.getLongitude(), 1);
 
-			if (!geocodeMatches.isEmpty()) {
+			if (geocodeMatches != null && !geocodeMatches.isEmpty()) {
 				return geocodeMatches.get(0);
 			} else {
 				Log.d("error", "geocodeMatches came empty");

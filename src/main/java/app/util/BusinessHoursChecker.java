@@ -18,9 +18,9 @@ public class BusinessHoursChecker {
      */
     public boolean isWithinBusinessHours() {
         boolean isActive;
-        // The weekday, hour and minute are all read in the "EST" zone, while the logged day name
-        // is formatted in the device zone.
-        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("EST"));
+        // The weekday, hour and minute are all read in New York time, daylight saving included,
+        // while the logged day name is formatted in the device zone.
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"));
         Date date = new Date();
 
         int weekday = calendar.get(Calendar.DAY_OF_WEEK);

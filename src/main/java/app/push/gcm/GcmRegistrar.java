@@ -120,8 +120,9 @@ public class GcmRegistrar {
 				return result;
 			}
 			catch (IOException iOException) {
-				// On IOException registrationId keeps its previous value, and only the message is
-				// returned.
+				// On IOException registrationId is cleared, so the listener hears of no stale ID, and
+				// only the message is returned.
+				registrationId = null;
 				String error = "Error :" + iOException.getMessage();
 				return error;
 			}
@@ -132,8 +133,8 @@ public class GcmRegistrar {
 			super.onPostExecute(result);
 			Log.d("GCM", result);
 			Log.e("#count", "on post execute result " + result);
-			// This also fires after a failed attempt if an earlier run set the static ID. The
-			// listener must have been set through register.
+			// A failed attempt cleared the static ID. The listener must have been set through
+			// register.
 			if (registrationId != null) {
 				GcmRegistrar.this.listener.onRegistered(registrationId);
 				IndexMenuController.registrationId = registrationId;

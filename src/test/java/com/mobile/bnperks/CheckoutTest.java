@@ -54,6 +54,7 @@ public class CheckoutTest extends ServerTestCase {
         openCheckout("G1001");
         assertEquals("Jane", text(page(0), R.id.first_name));
         assertEquals("12 Elm Street", text(page(1), R.id.address_one));
+        assertNotLogged("First Community Bank");
         assertNotSame(checkout.billingProfile.getProfile(), checkout.shippingProfile.getCurrentProfile());
         assertTrue(text(page(2), R.id.order_summary).startsWith("Order BN"));
 

@@ -58,6 +58,7 @@ public class FamilyMembershipTest extends ServerTestCase {
         View primary = MyFamilyMembershipTab.currentForm.getView();
         waitUntil(() -> "Jane".equals(text(primary, R.id.firstName)));
         assertEquals("Doe", text(primary, R.id.fsecondname));
+        assertNotLogged("First Community Bank");
         assertEquals("12 Elm Street ", text(primary, R.id.address));
         assertEquals("62704", text(primary, R.id.zip));
         assertEquals("2175550143", text(primary, R.id.phoneNumber));

@@ -64,6 +64,7 @@ public class ProfileNotificationsOrdersTest extends ServerTestCase {
         View other = tab(profile, OtherViewFragment.class).rootView;
         assertEquals("Bank: First Community Bank", text(other, R.id.bank_name));
         assertEquals("Last sign-in: 2026-12-01", text(other, R.id.last_login));
+        assertNotLogged("First Community Bank");
         OrderHistoryInfos orders = tab(profile, OrderHistoryInfos.class);
         assertEquals(View.GONE, orders.rootView.findViewById(R.id.order_header).getVisibility());
         waitUntil(() -> orders.orders.size() == 3);

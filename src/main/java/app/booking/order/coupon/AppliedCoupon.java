@@ -22,7 +22,7 @@ public class AppliedCoupon {
 
 		String couponId = info.optString("couponId", "");
 
-		amount = info.optString("amount", "");
+		amount = info.optString("amount", amount);
 
 		// couponInfo is always created, even without a nested object, in which case it keeps
 		// CouponInfo defaults.

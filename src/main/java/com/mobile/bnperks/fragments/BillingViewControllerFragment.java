@@ -316,7 +316,7 @@ public class BillingViewControllerFragment extends BaseFragment implements State
         // A null reply is dropped and pendingRequest is left as it was.
         if (response == null) return;
 
-        Log.d("#JSONDATA", response.toString());
+        Log.d("#JSONDATA", "reply to request " + pendingRequest);
 
         switch (pendingRequest) {
             case REQUEST_TYPE_PROFILE_FETCH:
