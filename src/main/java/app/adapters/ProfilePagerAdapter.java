@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import app.booking.ProfileInfoModel;
 import app.callback.StateListener;
@@ -33,14 +34,35 @@ public class ProfilePagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * The presenters are set only inside getItem. If a page has not been created since this
-     * adapter was built, its presenter is null and this throws.
+     * The presenters are set as the pager instantiates each page, also a page that the fragment
+     * manager restored. A page not yet instantiated leaves its presenter null, and this throws.
      */
     public void updateData(ProfileInfoModel infoModel){
         profilePresenter.onStateChanged(infoModel);
         emailPresenter.onStateChanged(infoModel);
         notificationPresenter.onStateChanged(infoModel);
         otherPresenter.onStateChanged(infoModel);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object page = super.instantiateItem(container, position);
+        // A restored page skips getItem, so its presenter is taken from here.
+        switch (position) {
+            case 0:
+                profilePresenter = (StateListener) page;
+                break;
+            case 1:
+                emailPresenter = (StateListener) page;
+                break;
+            case 3:
+                notificationPresenter = (StateListener) page;
+                break;
+            case 5:
+                otherPresenter = (StateListener) page;
+                break;
+        }
+        return page;
     }
 
     @Override

@@ -30,7 +30,8 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.Progre
     @Override
     public void onBindViewHolder(@NonNull ProgressViewHolder holder, int position) {
         holder.text.setText(names.get(position));
-        // The log call runs on every bind. The image view is never set here.
+        holder.image.setImageBitmap(bitmaps.get(position));
+        // The log call runs on every bind.
         Log.e("viewholder","bind view holder "+holder);
     }
 

@@ -479,7 +479,7 @@ public class MembershipController implements SimpleClickListener {
 
             Log.e("tabchange", "tab scroll not valid on pageselelcted before   " + position);
 
-            Log.e("tabing", "currenttab is tab  " + tabValidator.isChecked());
+            Log.e("tabing", "currenttab is tab  " + (tabValidator != null && tabValidator.isChecked()));
 
 
             // currentTab is set before validation, so a reset to page 0 comes after it has already

@@ -33,6 +33,7 @@ public class QueryStringBuilder {
 
         Map.Entry pairs;
         String query = "";
+        charIndex = 0;
 
         for (Iterator it = params.entrySet().iterator(); it.hasNext(); ) {
 

@@ -28,10 +28,9 @@ public class ActivityFieldValidator {
      */
     public static boolean validatePhone(EditText f, Context c) {
         String value = f.getText().toString().trim();
-        String label = f.getHint().toString().trim();
-        // "(555) 123-4567" becomes "5551234567"; a bracket without a following space keeps its ")"
-        // in the count.
-        value = value.replace("(", "").replace(") ", "").replace("-", "");
+        String label = f.getHint() != null ? f.getHint().toString().trim() : "all fields";
+        // "(555) 123-4567" and "(555)123-4567" become "5551234567".
+        value = value.replace("(", "").replace(") ", "").replace(")", "").replace("-", "");
         int length = value.length();
         if (length != 10) {
             showToast(c, "Please provide a valid value for " + label, Toast.LENGTH_SHORT);
@@ -48,8 +47,8 @@ public class ActivityFieldValidator {
      */
     public static boolean validateOptionalPhone(EditText f, Context c) {
         String value = f.getText().toString().trim();
-        String label = f.getHint().toString().trim();
-        value = value.replace("(", "").replace(") ", "").replace("-", "");
+        String label = f.getHint() != null ? f.getHint().toString().trim() : "all fields";
+        value = value.replace("(", "").replace(") ", "").replace(")", "").replace("-", "");
         int length = value.length();
         System.out.println("str no is "+length);
         // Zero characters left after stripping counts as valid, so an empty field passes without a

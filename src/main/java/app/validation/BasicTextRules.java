@@ -12,7 +12,7 @@ public class BasicTextRules {
 	 * @return
 	 */
 	public static Boolean isEmail(String str) {
-		String pattern = "^[^\\.@][^@]*@[^@\\.]+\\.[a-zA-Z]+$";
+		String pattern = "^[^\\.@][^@]*@[^@\\.]+(\\.[^@\\.]+)*\\.[a-zA-Z]+$";
 		if (str.matches(pattern)) {
 			return true;
 		}

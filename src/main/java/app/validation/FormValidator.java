@@ -104,9 +104,8 @@ public class FormValidator {
         // get label
         String label = getFieldLabel(f);
 
-        // checkNotEmpty is called with its own default of showing errors, so an empty field shows
-        // its message even when this call's showErrors is false.
-        if (checkNotEmpty(f)) {
+        // An empty field fails with its own message, shown as this call's showErrors says.
+        if (checkNotEmpty(f, showErrors)) {
             // Passes only when the trimmed text is longer than 2 characters, so "ab" fails and
             // "abc" passes.
             if (StringRules.isMinLength(value) == false) {
@@ -146,8 +145,8 @@ public class FormValidator {
         // get label
         String label = getFieldLabel(f);
 
-        // The emptiness check here ignores this call's showErrors flag, as in checkMinLength.
-        if (checkNotEmpty(f)) {
+        // The emptiness check follows this call's showErrors flag, as in checkMinLength.
+        if (checkNotEmpty(f, showErrors)) {
             // Fails when the trimmed text is longer than 15 characters; a 15-character value
             // passes.
             if (StringRules.isMaxLength(value) == false) {
@@ -295,9 +294,9 @@ public class FormValidator {
         // get label
         String label = getFieldLabel(f);
 
-        // As with the length checks, an empty field fails with its own message regardless of
-        // showErrors.
-        if (checkNotEmpty(f) == true) {
+        // As with the length checks, an empty field fails with its own message when showErrors
+        // allows it.
+        if (checkNotEmpty(f, showErrors) == true) {
             if (StringRules.isAlpha(value) == false) {
 
                 if (showErrors && this.showErrors) {
@@ -350,13 +349,11 @@ public class FormValidator {
      */
     public boolean checkPhone(EditText f, Context c, Boolean showErrors) {
         String value = f.getText().toString().trim();
-        // Unlike getFieldLabel, this reads the hint directly, so a field with no hint cannot fall
-        // back to "all fields".
-        String label = f.getHint().toString().trim();
-        // Only "(", ") " (bracket followed by a space) and "-" are removed; "(555) 123-4567"
-        // becomes "5551234567", 10 characters, which passes. Any other characters still count
-        // toward the length.
-        value = value.replace("(", "").replace(") ", "").replace("-", "");
+        String label = getFieldLabel(f).trim();
+        // Only "(", ")" with a space after it, if any, and "-" are removed; "(555) 123-4567" and
+        // "(555)123-4567" become "5551234567", 10 characters, which passes. Any other characters
+        // still count toward the length.
+        value = value.replace("(", "").replace(") ", "").replace(")", "").replace("-", "");
         int length = value.length();
         // Only the length is compared, so any 10 remaining characters pass.
         if (length != 10) {

@@ -52,7 +52,7 @@ public class StringRules {
 	 * @return
 	 */
 	public static Boolean isEmail(String str) {
-		String pattern = "^[^\\.@][^@]*@[^@\\.]+\\.[a-zA-Z]+$";
+		String pattern = "^[^\\.@][^@]*@[^@\\.]+(\\.[^@\\.]+)*\\.[a-zA-Z]+$";
 		if (str.matches(pattern)) {
 			return true;
 		}

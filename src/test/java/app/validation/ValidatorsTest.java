@@ -60,12 +60,13 @@ public class ValidatorsTest {
         refused(validator.checkAlpha(field("First name", "Mary2")), "First name");
         refused(validator.checkRequiredEmail(field("Email", "   ")), "Email");
         assertFalse(validator.checkRequiredEmail(field("Email", "jane@perks")));
-        assertTrue(validator.checkRequiredEmail(field("Email", "jane.doe@perks.example")));
+        assertTrue(validator.checkRequiredEmail(field("Email", "jane.doe@mail.perks.co.uk")));
         assertTrue(validator.checkOptionalEmail(field(null, "")));
         refused(validator.checkEmail(field(null, ".jane@perks.example")), "all fields");
 
         assertTrue(validator.checkPhone(field("Phone", "(518) 555-0142"), activity));
-        refused(validator.checkPhone(field("Phone", "518)555-0142"), activity), "Phone");
+        assertTrue(validator.checkPhone(field("Phone", "(518)555-0142"), activity));
+        refused(validator.checkPhone(field("Phone", "518-555-014"), activity), "Phone");
 
         // showErrors off: the answer stays, the toast goes
         FormValidator quiet = new FormValidator(activity, false);
@@ -78,12 +79,12 @@ public class ValidatorsTest {
         ActivityFieldValidator validator = new ActivityFieldValidator(activity);
         refused(validator.validateNotEmptyAlpha(field("Last name", "")), "Last name");
         refused(validator.validateNotEmptyAlpha(field("Last name", "O'Neil")), "Last name");
-        assertTrue(validator.validateRequiredEmail(field("Email", "sam.lee@perks.example")));
+        assertTrue(validator.validateRequiredEmail(field("Email", "sam.lee@mail.perks.example")));
         refused(validator.validateRequiredEmail(field("Email", "sam@lee")), "Email");
 
         assertTrue(ActivityFieldValidator.validateOptionalPhone(field("Cell", ""), activity));
         refused(ActivityFieldValidator.validateOptionalPhone(field("Cell", "555-0142"), activity), "Cell");
-        assertTrue(ActivityFieldValidator.validatePhone(field("Phone", "518-555-0142"), activity));
+        assertTrue(ActivityFieldValidator.validatePhone(field(null, "(518)555-0142"), activity));
         assertNull(toast());
     }
 }

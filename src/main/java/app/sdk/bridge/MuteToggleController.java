@@ -107,7 +107,7 @@ public final class MuteToggleController extends UiBinding {
     public final void setMuteState(boolean isMute) {
         muteView.setSelected(isMute);
         // The description names the action that the next tap will do.
-        muteView.setContentDescription(isMute ? muteText : unmuteText);
+        muteView.setContentDescription(isMute ? unmuteText : muteText);
     }
 
     /**
@@ -124,11 +124,11 @@ public final class MuteToggleController extends UiBinding {
             return;
         }
         muteView.setEnabled(true);
-        // The selected state is the opposite of the session's mute flag.
+        // The selected state follows the session's mute flag.
         if (castSession.isMute()) {
-            setMuteState(false);
-        } else {
             setMuteState(true);
+        } else {
+            setMuteState(false);
         }
     }
 }

@@ -194,20 +194,22 @@ public class BridgePartsTest {
         CastContext.getSharedInstance(activity).getSessionManager().startSession(session);
         toggle.attach(session);
         assertTrue(button.isEnabled());
-        assertTrue(button.isSelected());
+        assertFalse(button.isSelected());
         assertEquals("Mute", button.getContentDescription().toString());
 
+        // selected shows a muted receiver; the description names what the next tap does
         session.setMute(true);
-        assertFalse(button.isSelected());
+        assertTrue(button.isSelected());
         assertEquals("Unmute", button.getContentDescription().toString());
         button.performClick();
         assertFalse(session.isMute());
-        assertTrue(button.isSelected());
+        assertFalse(button.isSelected());
+        assertEquals("Mute", button.getContentDescription().toString());
 
         toggle.detach();
         CastContext.getSharedInstance(activity).getSessionManager().endCurrentSession(true);
         assertFalse(button.hasOnClickListeners());
         session.setMute(true);
-        assertTrue(button.isSelected());
+        assertFalse(button.isSelected());
     }
 }

@@ -9,6 +9,7 @@ import com.mobile.bnperks.fragments.MyFamilyMembershipTab;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -121,6 +122,18 @@ public class FamilyMembershipTest extends ServerTestCase {
         assertEquals(View.GONE, home.findViewById(R.id.menu_list).getVisibility());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> home.findViewById(R.id.menu_list).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void pagesMoveAfterTheScreenIsRecreated() throws Exception {
+        storeSession("G1001", "perks2026");
+        ActivityController<IndexMenuController> screen = Robolectric.buildActivity(IndexMenuController.class).setup();
+        home = screen.get();
+        open("Family membership");
+        home = screen.recreate().get();
+        tab = (MyFamilyMembershipTab) current();
+        tab.membershipController.pager.setCurrentItem(1);
+        assertEquals(1, page());
     }
 
     @Test

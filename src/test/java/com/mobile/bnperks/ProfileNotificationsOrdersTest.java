@@ -22,6 +22,8 @@ import com.mobile.bnperks.fragments.ProfileFragment;
 import com.mobile.bnperks.fragments.ProfileViewFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -88,6 +90,19 @@ public class ProfileNotificationsOrdersTest extends ServerTestCase {
         waitUntil(() -> "Your password has been changed.".equals(dialogMessage()));
         assertEquals("newer2027", password());
         assertEquals("", password.currentPassword.getText().toString());
+    }
+
+    @Test
+    public void profileTabsShowTheProfileAgainAfterTheScreenIsRecreated() throws Exception {
+        storeSession("G1001", "perks2026");
+        ActivityController<IndexMenuController> screen = Robolectric.buildActivity(IndexMenuController.class).setup();
+        home = screen.get();
+        ProfileFragment first = (ProfileFragment) open("Profile");
+        waitUntil(() -> first.profile != null);
+        home = screen.recreate().get();
+        waitUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).profile != null);
+        View address = tab((ProfileFragment) current(), ProfileViewFragment.class).rootView;
+        assertEquals("Jane Doe", text(address, R.id.profile_name));
     }
 
     private static int readIcon(ListView list, int row) {
