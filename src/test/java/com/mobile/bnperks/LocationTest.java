@@ -20,6 +20,7 @@ import android.widget.TextView;
 import app.core.common.AppConstants;
 import app.location.LocationResolver;
 
+import com.mobile.bnperks.GPSHandler.GPSControllerDetailed;
 import com.mobile.bnperks.fragments.ZipRangeControllerFragment;
 import com.mobile.bnperks.models.standardModel.LocalParticipantsModel;
 import com.mobile.bnperks.models.standardModel.LocationModel;
@@ -206,7 +207,7 @@ public class LocationTest extends ServerTestCase {
     @Test
     public void fetchWithoutAFixGivesUpAfterThreePolls() throws Exception {
         shadowOf(app).grantPermissions(LOCATION);
-        open("G1001", "Partners near me");
+        ZipRangeControllerFragment screen = (ZipRangeControllerFragment) open("G1001", "Partners near me");
         idleFor(10);
         idleFor(10);
         assertTrue(progressShowing());
@@ -215,6 +216,17 @@ public class LocationTest extends ServerTestCase {
         assertFalse(progressShowing());
         assertEquals("Unable to get your current location. Please try rebooting your device.", ShadowToast.getTextOfLatestToast());
         assertTrue(locations.getLocationUpdateListeners().isEmpty());
+
+        // a new fetch polls three times again
+        screen.fetchLocation();
+        idleFor(10);
+        idleFor(10);
+        assertTrue(progressShowing());
+        idleFor(10);
+        assertFalse(progressShowing());
+
+        // built as a service would be, with no activity, the controller starts
+        new GPSControllerDetailed();
     }
 
     @Test

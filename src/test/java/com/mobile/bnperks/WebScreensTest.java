@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,9 @@ public class WebScreensTest extends ServerTestCase {
         waitUntil(() -> current() instanceof SavingXpress);
         home.onBackPressed();
         waitUntil(() -> home.findViewById(R.id.menu_list).getVisibility() == View.VISIBLE);
+        for (Fragment left : home.getSupportFragmentManager().getFragments()) {
+            assertFalse("the page's web view left with it", left instanceof WebViewControllerFragment);
+        }
     }
 
     @Test

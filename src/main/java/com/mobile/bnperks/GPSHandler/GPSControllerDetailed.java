@@ -56,7 +56,8 @@ public class GPSControllerDetailed extends Service {
     public Boolean networkEnabled;
     public LocationSource locationRequest = null;
     /**
-     * Counts GpsCheckTask runs that found no active location. It is reset only in initialize().
+     * Counts GpsCheckTask runs that found no active location. It is reset in initialize() and at
+     * the start of each fetch.
      */
     public int count = 0;
 
@@ -276,6 +277,7 @@ public class GPSControllerDetailed extends Service {
         Log.d(tag, "handleLocationFetch(Arg) invoked");
         locationRequest = locationUpdate;
         this.activity = activity;
+        count = 0;
         handleLocationFetch2();
     }
 
@@ -287,7 +289,9 @@ public class GPSControllerDetailed extends Service {
     public final void initialize() {
         Log.d(tag, " initialization() is called");
         permissionHandler = new LocationPermissionHandler();
-        locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        // Built without an activity (as a service), the controller has no location manager.
+        if (activity != null)
+            locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         count = 0;
         handler = new Handler();
         gpsCheckTask = new GpsCheckTask();

@@ -32,7 +32,9 @@ public class BillingProfile extends Fragment implements StatusListener, BillingV
 
     public void setProfile(ProfileInfoModel profile) {
         this.profile = profile;
-        profileController.setProfile(profile);
+        // Before the view is made, the profile is kept, and initViews hands it to the controller.
+        if (profileController != null)
+            profileController.setProfile(profile);
     }
 
     public ProfileInfoModel getProfile() {

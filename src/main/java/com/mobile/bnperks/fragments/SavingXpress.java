@@ -119,9 +119,9 @@ public class SavingXpress extends BaseFragment {
         //Load the page in a child web view
         String host = "https://www.rewards.example/api/raw/savingsxpress.html";
         WebViewControllerFragment controller = WebViewControllerFragment.newInstance(host, "", false, getString(R.string.full_host_url));
-        // The child web view is added through the activity's fragment manager into
-        // child_container, which sits inside this fragment's layout.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.child_container, controller).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
+        // The child web view is added through this fragment's child fragment manager into
+        // child_container, which sits inside this fragment's layout, and goes with this fragment.
+        getChildFragmentManager().beginTransaction().add(R.id.child_container, controller).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
 
         //Setup the button
         final Button getStartedButton = (Button) rootView.findViewById(R.id.get_started);

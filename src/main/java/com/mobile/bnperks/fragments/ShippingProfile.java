@@ -49,7 +49,7 @@ public class ShippingProfile extends Fragment implements StatusListener, Billing
         sameProfileCheck.setOnClickListener(new CheckClickListener());
         // The parent fragment must implement StateProvider, or this cast throws.
         parentCallback = (StateProvider) getParentFragment();
-        sameProfileCheck.setImageResource(R.drawable.checkbox_active);
+        sameProfileCheck.setImageResource(checked ? R.drawable.checkbox_active : R.drawable.checkbox);
     }
 
     public void applyCurrentProfile() {
@@ -63,7 +63,9 @@ public class ShippingProfile extends Fragment implements StatusListener, Billing
 
     public void setProfile(ProfileInfoModel profile) {
         this.profile = profile;
-        profileController.setProfile(profile);
+        // Before the view is made, the profile is kept, and initViews hands it to the controller.
+        if (profileController != null)
+            profileController.setProfile(profile);
     }
 
     public ProfileInfoModel getCurrentProfile() {

@@ -38,10 +38,10 @@ public class LoaderImageView extends ImageView {
     }
 
     /**
-     * Clears the animation reference set by startSpin.
+     * Stops the rotation started by startSpin and clears it.
      */
     public void stopSpin(){
-        setAnimation(null);
+        clearAnimation();
     }
 
 

@@ -120,7 +120,8 @@ public class LocationMoniteringService extends Service implements GoogleApiClien
 
 	/**
 	 * Updates are removed and locationHandler is cleared only when googleApiClient.isConnected() returns
-	 * true. isRunning is reset either way.
+	 * true. The client is disconnected and isRunning is reset either way, so a connection still
+	 * pending does not reach the destroyed service.
 	 */
 	@Override
 	public void onDestroy() {
@@ -128,9 +129,9 @@ public class LocationMoniteringService extends Service implements GoogleApiClien
 		if (googleApiClient.isConnected()) {
 			Log.e("locationmonitering","mLocationClient is disconnected");
 			removeLocationUpdates();
-			googleApiClient.disconnect();
 			locationHandler = null;
 		}
+		googleApiClient.disconnect();
 		isRunning = false;
 	}
 

@@ -959,8 +959,9 @@ public class SearchFragment extends Fragment {
 
                 offerText = currentItem.getProductDescription();
 
-                // The subtitle is the description up to the first carriage return. If there is
-                // none, offerTitle keeps whatever value it had from an earlier bind.
+                // The subtitle is the description up to the first carriage return, or the whole
+                // description when there is none.
+                offerTitle = offerText;
                 if (offerText.indexOf("\r") != -1) {
                     offerTitle = offerText.substring(0, offerText.indexOf("\r"));
                 }
