@@ -638,13 +638,13 @@ public class SearchFragment extends Fragment {
         Log.d("#searchSeaDiaFrag", "for offset : " + offset);
 
         String operation = "";
-        if (searchType == 1) {
+        if (searchType == TYPE_PRODUCT) {
             operation = "search_product";
         }
-        if (searchType == 2) {
+        if (searchType == TYPE_MODULE) {
             operation = "search_module";
         }
-        if (searchType == 3) {
+        if (searchType == TYPE_SUB_MODULE) {
             operation = "search_submodule";
         }
         if (searchType == -1) {
@@ -673,7 +673,7 @@ public class SearchFragment extends Fragment {
 
         Log.e("#searchSeaDiaFrag", "---------------fetchData() is called--------------" + searchType);
 
-        if (searchType == 3) {
+        if (searchType == TYPE_SUB_MODULE) {
 
             requestAttempts++;
 
@@ -719,7 +719,7 @@ public class SearchFragment extends Fragment {
 
             case TYPE_PRODUCT:
 
-                searchType = 2;
+                searchType = TYPE_MODULE;
                 offset = 0;
                 searchCount++;
                 typeSwitched = true;
@@ -727,7 +727,7 @@ public class SearchFragment extends Fragment {
                 break;
 
             case TYPE_MODULE:
-                searchType = 3;
+                searchType = TYPE_SUB_MODULE;
                 offset = 0;
                 typeSwitched = true;
                 searchCount++;
@@ -757,18 +757,18 @@ public class SearchFragment extends Fragment {
         Log.e("#searchSeaDiaFrag", "search type" + type);
 
         switch (type) {
-            case 1:
+            case TYPE_PRODUCT:
                 Log.e("#searchSeaDiaFrag", "type1  " + type + "  " + uid + "  " + which + "  " + id + "  " + gcatId);
                 resultHandler.onUpdate(type, uid, which, id, gcatId);
                 ApplicationUtils.dismissLoader(getActivity());
                 break;
 
-            case 2:
+            case TYPE_MODULE:
                 Log.e("#searchSeaDiaFrag", "type2 " + type + " " + uid + " " + which + " " + id + " " + gcatId);
                 resultHandler.onUpdate(type, uid, which, id, gcatId);
                 ApplicationUtils.dismissLoader(getActivity());
                 break;
-            case 3:
+            case TYPE_SUB_MODULE:
                 Log.e("#searchSeaDiaFrag", "type3 " + type + " " + uid + " " + which + " " + id + " " + gcatId);
                 resultHandler.onUpdate(type, uid, which, id, gcatId);
                 ApplicationUtils.dismissLoader(getActivity());
