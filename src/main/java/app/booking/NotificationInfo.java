@@ -114,12 +114,11 @@ public class NotificationInfo {
         return isRead;
     }
 
-    public void populateFromJson(JSONObject jsonObject) {
+    public void populateFromJson(JSONObject object) {
         // The whole payload, including any message text, is written to the debug log.
-        Log.d("NOTIFICATION==>","In notification Info class:- setDataFromJSON method called" + jsonObject.toString());
+        Log.d("NOTIFICATION==>","In notification Info class:- setDataFromJSON method called" + object.toString());
         try {
 
-            JSONObject object = jsonObject;
             Log.d("NOTIFICATION==>","In notification Info class:- setDataFromJSON method called with correct data " + object.toString());
             // optString yields "" for a missing key, so the type never ends up null from this
             // path.

@@ -72,15 +72,15 @@ public class ProfileInfoModel implements Cloneable {
 			// "&". A category that is absent keeps false. If a category appears twice, the later
 			// entry wins.
 			for (int j = 0; j < nearbyPartnerJsonArray.length(); j++) {
-				JSONObject offers = nearbyPartnerJsonArray.getJSONObject(j);
-				final String category = offers.getString("category");
+				JSONObject categoryConfig = nearbyPartnerJsonArray.getJSONObject(j);
+				final String category = categoryConfig.getString("category");
 				// categoryId is read but never used. It is still required, so a missing value
 				// aborts the loop.
-				final String categoryId = offers.getString("categoryId");
+				final String categoryId = categoryConfig.getString("categoryId");
 				// getBoolean throws when a key is missing. The remaining entries and
 				// allowNearByPartner are then skipped.
-				final boolean isEnabled = offers.getBoolean("isEnabled");
-				final boolean isApplicable = offers.getBoolean("isApplicable");
+				final boolean isEnabled = categoryConfig.getBoolean("isEnabled");
+				final boolean isApplicable = categoryConfig.getBoolean("isApplicable");
 				if (category.equals("Restaurants")) {
 					if (isEnabled)
 						setRestaurantsEnabled(true);

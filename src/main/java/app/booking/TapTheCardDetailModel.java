@@ -81,7 +81,7 @@ public class TapTheCardDetailModel implements ValueHolder{
 		this.offerTitle = offerTitle;
 	}
 
-	public void setOfferType(String string) {
+	public void setOfferType(String offerType) {
 
 	}
 

@@ -7,5 +7,5 @@ import android.support.v4.app.Fragment;
  */
 public interface FragmentListener {
 
-    void onFragmentChanged(Fragment fragment, boolean is_changed);
+    void onFragmentChanged(Fragment fragment, boolean isChanged);
 }

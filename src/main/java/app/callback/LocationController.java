@@ -15,7 +15,7 @@ public interface LocationController {
 
     boolean isTracking();
 
-    GoogleApiClient getResult();
+    GoogleApiClient getApiClient();
 
     LocationRequest getRequest();
 

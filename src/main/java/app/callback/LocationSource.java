@@ -11,7 +11,7 @@ public interface LocationSource {
 
     boolean isActive();
 
-    GoogleApiClient getResult();
+    GoogleApiClient getApiClient();
 
     String getProvider();
 

@@ -71,9 +71,7 @@ public class AddressInfo {
 			return firstName;
 		}
 
-		String fullName = firstName + " " + lastName;
-
-		return fullName;
+		return firstName + " " + lastName;
 	}
 
 	public String getLastName() {

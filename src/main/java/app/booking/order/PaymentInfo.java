@@ -27,18 +27,18 @@ public class PaymentInfo {
 		String totalAmount = info.optString("totalAmount", "");
 		// Default here is an empty string, so a missing key replaces the initial "0.00".
 		paymentAmount = info.optString("paymentAmount", "");
-		JSONObject bonusInfoCode = info.optJSONObject("bonusInfo");
+		JSONObject bonusInfoJson = info.optJSONObject("bonusInfo");
 
-		JSONObject couponInfoCode = info.optJSONObject("couponInfo");
+		JSONObject couponInfoJson = info.optJSONObject("couponInfo");
 
-		if (bonusInfoCode != null) {
-			bonusInfo = new BonusInfo(bonusInfoCode);
+		if (bonusInfoJson != null) {
+			bonusInfo = new BonusInfo(bonusInfoJson);
 		} else {
 			bonusInfo = null;
 		}
 
-		if (couponInfoCode != null) {
-			couponInfo = new AppliedCoupon(couponInfoCode);
+		if (couponInfoJson != null) {
+			couponInfo = new AppliedCoupon(couponInfoJson);
 		} else {
 			couponInfo = null;
 		}

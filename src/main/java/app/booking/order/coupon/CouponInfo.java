@@ -80,26 +80,17 @@ public class CouponInfo {
 		JSONArray categoryInfos = info.optJSONArray("categoryInfos");
 
 		if (categoryInfos != null) {
-
-			if (categoryInfos instanceof JSONArray) {
-				parseIdList(categoryInfos);
-			}
+			parseIdList(categoryInfos);
 		}
 
 		JSONArray productInfos = info.optJSONArray("productInfos");
 		if (productInfos != null) {
-
-			if (productInfos instanceof JSONArray) {
-				parseIdList(productInfos);
-			}
+			parseIdList(productInfos);
 		}
 
 		JSONArray productTypeInfos = info.optJSONArray("productTypeInfos");
 		if (productTypeInfos != null) {
-
-			if (productTypeInfos instanceof JSONArray) {
-				parseIdList(productTypeInfos);
-			}
+			parseIdList(productTypeInfos);
 		}
 
 	}
@@ -122,8 +113,8 @@ public class CouponInfo {
 			return String.format("$%.2f", amount);
 		case percent:
 		default:
-			DecimalFormat df2 = new DecimalFormat("#.##");
-			return String.format("%s%%", df2.format(percent));
+			DecimalFormat percentFormat = new DecimalFormat("#.##");
+			return String.format("%s%%", percentFormat.format(percent));
 		}
 	}
 
@@ -150,18 +141,14 @@ public class CouponInfo {
 	 */
 	public final ArrayList<Integer> parseIdList(JSONArray items) {
 		ArrayList<Integer> ids = new ArrayList<Integer>();
-		if (items != null)
-			if (items instanceof JSONArray) {
+		if (items != null) {
+			int length = items.length();
 
-				JSONArray idArray = items;
-
-				int length = idArray.length();
-
-				for (int i = 0; i < length; i++) {
-					int id = idArray.optInt(i, 0);
-					ids.add(id);
-				}
+			for (int i = 0; i < length; i++) {
+				int id = items.optInt(i, 0);
+				ids.add(id);
 			}
+		}
 		return ids;
 	}
 

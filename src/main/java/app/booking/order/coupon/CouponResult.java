@@ -31,14 +31,13 @@ public class CouponResult {
 		applicableMessage = result.optString("applicableMessage", "");
 		discountAmount = result.optDouble("discountApplied", 0.0);
 
-		JSONObject couponInfoCode = result.optJSONObject("couponInfo");
+		JSONObject couponInfoJson = result.optJSONObject("couponInfo");
 
 		// couponInfo is left untouched when the key is missing, so an earlier value survives
 		// repeated populate calls.
-		if (couponInfoCode != null)
-			if (couponInfoCode instanceof JSONObject) {
-				couponInfo = new CouponInfo(couponInfoCode);
-			}
+		if (couponInfoJson != null) {
+			couponInfo = new CouponInfo(couponInfoJson);
+		}
 	}
 
 	public Boolean getApplicable() {

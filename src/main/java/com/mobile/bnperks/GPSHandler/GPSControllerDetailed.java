@@ -137,7 +137,7 @@ public class GPSControllerDetailed extends Service {
         Log.d(tag, "dismissProgressDialog() is called");
         ApplicationUtils.dismissProgressDialog();
         handler.removeCallbacks(gpsCheckTask);
-        if (locationRequest != null && locationRequest.getResult().isConnected()) {
+        if (locationRequest != null && locationRequest.getApiClient().isConnected()) {
             stopLocationUpdates2();
         }
     }
@@ -184,7 +184,7 @@ public class GPSControllerDetailed extends Service {
                                 // activity is cast to LocationListener here, so the Activity passed
                                 // in must implement that type.
                                 LocationServices.FusedLocationApi
-                                        .requestLocationUpdates(locationRequest.getResult(), locationRequest
+                                        .requestLocationUpdates(locationRequest.getApiClient(), locationRequest
                                                 .getRequest(), (LocationListener) activity);
                                 Log.d(tag, "Location Service Called");
                                 // Each successful request arms one more check, so every retry in
@@ -475,7 +475,7 @@ public class GPSControllerDetailed extends Service {
             // setAlwaysShow(true) is applied to the settings request before it is built.
             builder.setAlwaysShow(true);
             LocationServices.SettingsApi
-                    .checkLocationSettings(locationRequest.getResult(), builder.build())
+                    .checkLocationSettings(locationRequest.getApiClient(), builder.build())
                     .setResultCallback(new ResultCallback<LocationSettingsResult>() {
                 @Override
                 public void onResult(@NonNull LocationSettingsResult locationSettingsResult) {
@@ -496,7 +496,7 @@ public class GPSControllerDetailed extends Service {
                                         "still ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION permissions are not granted so return");
                                 return;
                             }
-                            LocationServices.FusedLocationApi.requestLocationUpdates(locationRequest.getResult(), locationRequest
+                            LocationServices.FusedLocationApi.requestLocationUpdates(locationRequest.getApiClient(), locationRequest
                                     .getRequest(), (LocationListener) activity);
                             break;
                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
@@ -531,7 +531,7 @@ public class GPSControllerDetailed extends Service {
     public final void stopLocationUpdates2() {
         Log.d(tag, "stopLocationUpdates() is called");
         // Requires locationRequest to be non-null and activity to implement LocationListener.
-        LocationServices.FusedLocationApi.removeLocationUpdates(locationRequest.getResult(), (LocationListener) activity);
+        LocationServices.FusedLocationApi.removeLocationUpdates(locationRequest.getApiClient(), (LocationListener) activity);
     }
 
     /**

@@ -251,7 +251,7 @@ public class ZipRangeControllerFragment extends BaseFragment implements GPSContr
     }
 
     @Override
-    public GoogleApiClient getResult() {
+    public GoogleApiClient getApiClient() {
         return googleApiClient;
     }
 
