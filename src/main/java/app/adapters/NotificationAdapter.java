@@ -135,7 +135,7 @@ public class NotificationAdapter extends BaseAdapter {
         time.setText(info.getTimeSpanned());
         description.setText(info.getMessage());
 
-        AppConstants.getInstance(context.getApplicationContext()).displayImage(info.getNotificationImage(), icon);
+        AppConstants.getImageLoader(context.getApplicationContext()).displayImage(info.getNotificationImage(), icon);
 
         if (!info.isRead()) {
             // getTest returns a Boolean that is auto-unboxed in the icon setters, so a null value

@@ -94,7 +94,7 @@ public class PartnerAdapter extends BaseAdapter {
 
         PartnerLocation partnerLocation = partners.get(position);
 
-        AppConstants.getInstance(context.getApplicationContext()).displayImage(partnerLocation.getPartnerImage(), image);
+        AppConstants.getImageLoader(context.getApplicationContext()).displayImage(partnerLocation.getPartnerImage(), image);
         partner_title.setText(partnerLocation.getPartnerName());
         partner_address.setText(partnerLocation.getFullAddress());
         // setText with an int is read as a string resource id, so the offer count must be a String

@@ -16,11 +16,11 @@ public class PromotionalPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<Promotional_offers> offers ;
     int navigateThrough;
 
-    public PromotionalPagerAdapter(FragmentManager fm, ArrayList<Promotional_offers> offers,int comesthrough) {
+    public PromotionalPagerAdapter(FragmentManager fm, ArrayList<Promotional_offers> offers,int navigateThrough) {
 
         super(fm);
         this.offers = offers;
-        navigateThrough=comesthrough;
+        this.navigateThrough=navigateThrough;
         Log.d("link#univ", " Inside Permotional_Offers_View_Pager constructor");
 
     }

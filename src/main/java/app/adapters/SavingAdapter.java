@@ -262,7 +262,7 @@ public class SavingAdapter extends BaseAdapter {
         // The placeholder is set first so a recycled view does not keep the previous row's image
         // while the new one loads.
         image.setImageResource(R.drawable.place_holder);
-        AppConstants.getInstance(context.getApplicationContext()).displayImage(info.getProductImage(), image);
+        AppConstants.getImageLoader(context.getApplicationContext()).displayImage(info.getProductImage(), image);
         name.setText(info.getProductName());
         title.setText(ApplicationUtils.formatText(info.getProductDescription()));
         date.setText(info.getDateRedeemed());
@@ -305,7 +305,7 @@ public class SavingAdapter extends BaseAdapter {
         MySavingModel info = items.get(position);
 
         image.setImageResource(R.drawable.place_holder);
-        AppConstants.getInstance(context.getApplicationContext()).displayImage(info.getProductImage(), image);
+        AppConstants.getImageLoader(context.getApplicationContext()).displayImage(info.getProductImage(), image);
         name.setText(info.getProductName());
         savedAmount.setText(ApplicationUtils.formatAmount(info.getSavedAmount()));
         title.setText(ApplicationUtils.formatText(info.getProductDescription()));

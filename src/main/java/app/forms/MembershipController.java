@@ -191,7 +191,7 @@ public class MembershipController implements SimpleClickListener {
     @Override
     public void onProceed() {
 
-        String dummy = "";
+        String logMessage = "";
         // Advances 0 to 1 to 2. On the last tab it only logs, and any other value returns without
         // logging. The page listeners also rewrite currentTab, so it follows swipes as well as
         // proceeds.
@@ -201,23 +201,23 @@ public class MembershipController implements SimpleClickListener {
 
                 currentTab = 1;
                 pager.setCurrentItem(1);
-                dummy = "sproceed to next on first ";
+                logMessage = "sproceed to next on first ";
 
                 break;
             case 1:
                 currentTab = 2;
                 pager.setCurrentItem(2);
-                dummy = "sproceed to next on second ";
+                logMessage = "sproceed to next on second ";
 
                 break;
             case 2:
-                dummy = "sproceed to next on third ";
+                logMessage = "sproceed to next on third ";
 
                 break;
             default:
                 return;
         }
-        Log.e("newTab", dummy);
+        Log.e("newTab", logMessage);
     }
 
     /**
@@ -226,8 +226,7 @@ public class MembershipController implements SimpleClickListener {
      */
     public final JSONObject addFetchAction(JSONObject obj) {
         try {
-            String action = "fetchProfileInfo";
-            obj.put("action", action);
+            obj.put("action", "fetchProfileInfo");
 
         } catch (JSONException e) {
             Log.d("error", "caught exception in setProfileInfoInSameReference in profileController " + e);
@@ -330,31 +329,31 @@ public class MembershipController implements SimpleClickListener {
 
         @Override
         public void onClick(View v) {
-            String m_ = "";
+            String logMessage = "";
             // Each tab button id selects the page of the same order. Unknown ids return before
             // logging.
             switch (v.getId()) {
                 case R.id.linearbutton1:
 
                     pager.setCurrentItem(0);
-                    m_ = "currenttab button 0  ";
+                    logMessage = "currenttab button 0  ";
 
                     break;
                 case R.id.linearbutton2:
                     pager.setCurrentItem(1);
-                    m_ = "currenttab button 1`on button click  ";
+                    logMessage = "currenttab button 1`on button click  ";
 
                     break;
                 case R.id.linearbutton3:
                     pager.setCurrentItem(2);
-                    m_ = "currenttab button 2 ";
+                    logMessage = "currenttab button 2 ";
 
                     break;
                 default:
                     return;
 
             }
-            Log.e("tabchange", m_);
+            Log.e("tabchange", logMessage);
 
         }
 

@@ -13,14 +13,14 @@ public class QueryStringBuilder {
     /**
      * Shared static counter; while it is 0, the next entry is written without a leading "&".
      */
-    public static int charIndex = 0;
+    public static int entryCount = 0;
 
     /**
      * Appends the query string built from params to the URL.
      */
     public static String buildUrl(String url, Map<String, String> params) {
         // Resetting the counter here makes the first parameter start the query right after "?".
-        charIndex = 0;
+        entryCount = 0;
         url = url + "?" + buildQuery(params);
         return url;
     }
@@ -33,7 +33,7 @@ public class QueryStringBuilder {
 
         Map.Entry pairs;
         String query = "";
-        charIndex = 0;
+        entryCount = 0;
 
         for (Iterator it = params.entrySet().iterator(); it.hasNext(); ) {
 
@@ -49,8 +49,8 @@ public class QueryStringBuilder {
             }
 
             // A first entry x="1" gives "x=1", and a following y="2" makes it "x=1&y=2".
-            query = (charIndex < 1) ? pairs.getKey() + "=" + val : query.concat("&" + pairs.getKey() + "=" + val);
-            charIndex++;
+            query = (entryCount < 1) ? pairs.getKey() + "=" + val : query.concat("&" + pairs.getKey() + "=" + val);
+            entryCount++;
             // The caller's map is emptied as it is read, so it must be mutable, and reusing it
             // afterwards yields an empty query.
             it.remove();

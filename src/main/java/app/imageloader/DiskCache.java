@@ -34,8 +34,7 @@ public class DiskCache {
 		// The file name is the URL's hashCode, so URLs with equal hashes share one file, and a
 		// negative hash gives a name like -123.
 		String filename = String.valueOf(url.hashCode());
-		File f = new File(cacheDir, filename);
-		return f;
+		return new File(cacheDir, filename);
 	}
 
 }

@@ -56,19 +56,16 @@ public final class OkHttpDownloader
 		if (code < 300) {
 			boolean fromCache = response.cacheResponse() != null;
 			ResponseBody body = response.body();
-			Downloader.Response result = new Downloader.Response(body.byteStream(), fromCache, body.contentLength());
-			return result;
+			return new Downloader.Response(body.byteStream(), fromCache, body.contentLength());
 		}
 		// The error body is closed before throwing, since the exception carries only code, message
 		// and policy.
 		response.body().close();
-		Downloader.ResponseException error = new Downloader.ResponseException(code + " " + response.message(), networkPolicy, code);
-		throw error;
+		throw new Downloader.ResponseException(code + " " + response.message(), networkPolicy, code);
 	}
 
 	@Override
 	public void shutdown() {
-		Cache cache = this.cache;
 		// With no cache there is nothing to close.
 		if (cache == null) {
 			return;

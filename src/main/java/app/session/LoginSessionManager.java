@@ -73,26 +73,26 @@ public class LoginSessionManager {
                         Log.d("#fallback", "contains the module_fallback_new as false");
                         // the last stored package data is used
                         String strPackageDataModule = pref.getString("packageObject", "");
-                        setDefaultModuleString2(strPackageDataModule, false);
+                        setDefaultModuleString(strPackageDataModule, false);
                         IndexMenuController.fallbackHandled = true;
                         Log.d("#fallback", "strPackageDataModule is : " + strPackageDataModule);
                     } else {
                         Log.d("#fallback", "contains the module_fallback_new as true");
                         // module_fallback_new is true, so the package data is taken from the raw resources
-                        setDefaultModuleString2(ApplicationUtils.readRawResource(context, R.raw.module_config), false);
+                        setDefaultModuleString(ApplicationUtils.readRawResource(context, R.raw.module_config), false);
                         IndexMenuController.fallbackHandled = true;
                     }
                 } else {
                     Log.d("#fallback", "dont contains the module_fallback_new in shared pref");
                     // module_fallback_new is not in shared prefs yet
-                    setDefaultModuleString2(ApplicationUtils.readRawResource(context, R.raw.module_config), false);
+                    setDefaultModuleString(ApplicationUtils.readRawResource(context, R.raw.module_config), false);
                     IndexMenuController.fallbackHandled = true;
                 }
 
             } else {
                 Log.d("#fallback", "dont contain the packageObject in shared pref");
                 // package data is not available in shared prefs
-                setDefaultModuleString2(ApplicationUtils.readRawResource(context, R.raw.module_config), false);
+                setDefaultModuleString(ApplicationUtils.readRawResource(context, R.raw.module_config), false);
                 IndexMenuController.fallbackHandled = true;
             }
 
@@ -107,28 +107,28 @@ public class LoginSessionManager {
                         Log.d("#fallback", "contains the tile_fallback_new as false");
                         // the last stored tile data is used
                         String strTileDataModule = pref.getString("tilesObject", "");
-                        setDefaultTileString2(strTileDataModule, false);
+                        setDefaultTileString(strTileDataModule, false);
                         IndexMenuController.fallbackHandled = true;
                         Log.d("#fallback", "strTileDataModule is : " + strTileDataModule);
                     } else {
 
                         Log.d("#fallback", "contains the tile_fallback_new as true");
                         // tile_fallback_new is true, so the tile data is taken from the raw resources
-                        setDefaultTileString2(ApplicationUtils.readRawResource(context, R.raw.tile_config), false);
+                        setDefaultTileString(ApplicationUtils.readRawResource(context, R.raw.tile_config), false);
                         IndexMenuController.fallbackHandled = true;
                     }
                 } else {
 
                     Log.d("#fallback", "dont contain the tile_fallback_new in shared pref");
                     // tile_fallback_new is not in shared prefs yet
-                    setDefaultTileString2(ApplicationUtils.readRawResource(context, R.raw.tile_config), false);
+                    setDefaultTileString(ApplicationUtils.readRawResource(context, R.raw.tile_config), false);
                     IndexMenuController.fallbackHandled = true;
                 }
 
             } else {
                 Log.d("#fallback", "dont contain the tilesObject in shared pref");
                 // tile data is not available in shared prefs
-                setDefaultTileString2(ApplicationUtils.readRawResource(context, R.raw.tile_config), false);
+                setDefaultTileString(ApplicationUtils.readRawResource(context, R.raw.tile_config), false);
                 IndexMenuController.fallbackHandled = true;
             }
             editor.apply();
@@ -179,7 +179,7 @@ public class LoginSessionManager {
      *
      * @param arg
      */
-    private void setDefaultModuleString2(String arg, boolean needFallback) {
+    private void setDefaultModuleString(String arg, boolean needFallback) {
         Log.d("#fallback", "setDefaultModuleString() is called for needFallback as " + needFallback);
         // setting package data in Singleton Object
         try {
@@ -200,7 +200,7 @@ public class LoginSessionManager {
      *
      * @param arg
      */
-    private void setDefaultTileString2(String arg, boolean needFallback) {
+    private void setDefaultTileString(String arg, boolean needFallback) {
         Log.d("#fallback", "setDefaultTileString() is called for needFallback as " + needFallback);
         editor.putString("tilesObject", arg);
         editor.putBoolean("tile_fallback_new", needFallback);

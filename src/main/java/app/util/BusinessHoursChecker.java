@@ -32,12 +32,11 @@ public class BusinessHoursChecker {
 
         Log.d("TimeChecker", "isActive: Weekday=> " + weekday + " (" + day + ") Hour=> " + hour + " Minute=> " + min);
 
-        // Calendar.DAY_OF_WEEK counts 1 as Sunday and 7 as Saturday.
-        if (weekday == 1) {
+        if (weekday == Calendar.SUNDAY) {
             Log.d("TimeChecker", "isActive returned True");
             isActive = false;
         } else {
-            if (weekday == 7) {
+            if (weekday == Calendar.SATURDAY) {
                 if (hour >= 9 && hour < 12) {
                     Log.d("TimeChecker", "isActive returned True");
                     isActive = true;

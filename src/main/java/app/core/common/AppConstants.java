@@ -44,7 +44,7 @@ public class AppConstants {
     }
 
     /** The app's one image loader, made on first use with the application context. */
-    public static ImageLoader getInstance(Context context) {
+    public static ImageLoader getImageLoader(Context context) {
         if (imageLoader == null) {
             imageLoader = new ImageLoader(context.getApplicationContext());
         }

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
@@ -46,10 +47,10 @@ public class GcmRegistrar {
 	 * code 9000 or finishes the activity.
 	 */
 	public boolean checkPlayServices(Activity activity) {
-		int n = GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity);
-		if (n != 0) {
-			if (GooglePlayServicesUtil.isUserRecoverableError(n)) {
-				GooglePlayServicesUtil.getErrorDialog(n, activity, 9000).show();
+		int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity);
+		if (resultCode != ConnectionResult.SUCCESS) {
+			if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {
+				GooglePlayServicesUtil.getErrorDialog(resultCode, activity, 9000).show();
 			} else {
 				Log.i("@message", "This device is not supported.");
 				activity.finish();
@@ -67,20 +68,20 @@ public class GcmRegistrar {
 	public String getRegistrationId(Context context) {
 		SharedPreferences sharedPreferences = AppConstants.getPreferences(context);
 		String storedToken = sharedPreferences.getString("reg_token", "");
-		int n = GcmRegistrar.getAppVersion(context);
+		int currentVersion = GcmRegistrar.getAppVersion(context);
 		// versionCode is positive, so a missing entry always counts as a version change.
-		int n2 = sharedPreferences.getInt("appversion", Integer.MIN_VALUE);
+		int storedVersion = sharedPreferences.getInt("appversion", Integer.MIN_VALUE);
 		if (storedToken.isEmpty()) {
 			Log.i("GCMDemo", "Registration not found.");
 			return "";
 		}
-		if (n2 != n) {
+		if (storedVersion != currentVersion) {
 			// The stored version stays until a new token is stored, so the stale token is not
 			// accepted on the next call.
-			AppConstants.appVersion = n;
+			AppConstants.appVersion = currentVersion;
 			return "";
 		}
-		Log.e("currentversion", "current version is " + n);
+		Log.e("currentversion", "current version is " + currentVersion);
 		return storedToken;
 	}
 
@@ -123,8 +124,7 @@ public class GcmRegistrar {
 				// On IOException registrationId is cleared, so the listener hears of no stale ID, and
 				// only the message is returned.
 				registrationId = null;
-				String error = "Error :" + iOException.getMessage();
-				return error;
+				return "Error :" + iOException.getMessage();
 			}
 		}
 

@@ -46,7 +46,7 @@ public final class ImageUpdate extends UiBinding {
             placeholderView.setVisibility(View.GONE);
         }
         imageView.setVisibility(View.VISIBLE);
-        AppConstants.getInstance(activity).displayImage(image.getUrl().toString(), imageView);
+        AppConstants.getImageLoader(activity).displayImage(image.getUrl().toString(), imageView);
     }
 
     @Override
