@@ -6,7 +6,7 @@ import android.os.Parcel;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 import app.sdk.bridge.BinderProxyBase;
-import app.sdk.bridge.fr0;
+import app.sdk.bridge.ParcelCodec;
 
 public final class PlusOneButtonCreatorProxy extends BinderProxyBase implements PlusOneButtonCreator {
 
@@ -18,14 +18,14 @@ public final class PlusOneButtonCreatorProxy extends BinderProxyBase implements 
     @Override
     public final IObjectWrapper createButton(IObjectWrapper iObjectWrapper, int i, int i2, String str, int i3) {
         // Argument order must match the remote side: wrapper, two ints, url, then the last int.
-        Parcel data = I();
-        fr0.b(data, iObjectWrapper);
+        Parcel data = obtainData();
+        ParcelCodec.writeInterface(data, iObjectWrapper);
         data.writeInt(i);
         data.writeInt(i2);
         data.writeString(str);
         data.writeInt(i3);
         // Transaction code 1 selects createButton on the remote side.
-        Parcel reply = K(1, data);
+        Parcel reply = transact(1, data);
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         // The reply parcel is recycled only after the returned binder has been read from it.
         reply.recycle();

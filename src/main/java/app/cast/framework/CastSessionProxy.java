@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.sdk.bridge.BinderProxyBase;
-import app.sdk.bridge.fr0;
+import app.sdk.bridge.ParcelCodec;
 
 import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.common.ConnectionResult;
@@ -20,51 +20,51 @@ public final class CastSessionProxy extends BinderProxyBase implements ICastSess
 
     @Override
     public final void onSessionEnded(boolean flag, int errorCode) {
-        Parcel parcel = I();
-        fr0.d(parcel, flag);
+        Parcel parcel = obtainData();
+        ParcelCodec.writeBoolean(parcel, flag);
         parcel.writeInt(errorCode);
         // Code 6 and the boolean-then-int write order must match what the receiving ICastSession
         // reads.
-        L(6, parcel);
+        transactVoid(6, parcel);
     }
 
     @Override
     public final void onApplicationConnectionFailed(int errorCode) {
-        Parcel parcel = I();
+        Parcel parcel = obtainData();
         parcel.writeInt(errorCode);
-        L(5, parcel);
+        transactVoid(5, parcel);
     }
 
     @Override
     public final void onDisconnected(int reason) {
-        Parcel parcel = I();
+        Parcel parcel = obtainData();
         parcel.writeInt(reason);
-        L(2, parcel);
+        transactVoid(2, parcel);
     }
 
     @Override
     public final void onApplicationConnected(ApplicationMetadata applicationMetadata, String firstValue, String secondValue, boolean flag) {
-        Parcel parcel = I();
+        Parcel parcel = obtainData();
         // The field order (metadata, two strings, boolean) is the wire contract for code 4;
         // reordering breaks the receiver.
-        fr0.c(parcel, applicationMetadata);
+        ParcelCodec.writeParcelable(parcel, applicationMetadata);
         parcel.writeString(firstValue);
         parcel.writeString(secondValue);
-        fr0.d(parcel, flag);
-        L(4, parcel);
+        ParcelCodec.writeBoolean(parcel, flag);
+        transactVoid(4, parcel);
     }
 
     @Override
     public final void onConnected(Bundle bundle) {
-        Parcel parcel = I();
-        fr0.c(parcel, bundle);
-        L(1, parcel);
+        Parcel parcel = obtainData();
+        ParcelCodec.writeParcelable(parcel, bundle);
+        transactVoid(1, parcel);
     }
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
-        Parcel parcel = I();
-        fr0.c(parcel, connectionResult);
-        L(3, parcel);
+        Parcel parcel = obtainData();
+        ParcelCodec.writeParcelable(parcel, connectionResult);
+        transactVoid(3, parcel);
     }
 }

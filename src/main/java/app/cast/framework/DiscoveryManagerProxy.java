@@ -16,10 +16,10 @@ public final class DiscoveryManagerProxy extends BinderProxyBase implements Cast
 
   @Override
   public IObjectWrapper getCastSession() {
-    Parcel data = I();
+    Parcel data = obtainData();
     // Code 5 must match the remote interface's method numbering, and the binder is read before the
     // reply is recycled.
-    Parcel reply = K(5, data);
+    Parcel reply = transact(5, data);
     IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return wrapper;

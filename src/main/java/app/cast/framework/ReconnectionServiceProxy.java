@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.sdk.bridge.BinderProxyBase;
-import app.sdk.bridge.fr0;
+import app.sdk.bridge.ParcelCodec;
 
 public final class ReconnectionServiceProxy extends BinderProxyBase implements ReconnectionService {
 
@@ -17,12 +17,12 @@ public final class ReconnectionServiceProxy extends BinderProxyBase implements R
 
   @Override
   public int onStartCommand(Intent intent, int startId, int j1) {
-    Parcel data = I();
+    Parcel data = obtainData();
     // Argument order must match what the remote side reads: intent first, then startId, then j1.
-    fr0.c(data, intent);
+    ParcelCodec.writeParcelable(data, intent);
     data.writeInt(startId);
     data.writeInt(j1);
-    Parcel reply = K(2, data);
+    Parcel reply = transact(2, data);
     // The result is read before recycling, since a recycled reply must not be read again.
     int result = reply.readInt();
     reply.recycle();
@@ -31,9 +31,9 @@ public final class ReconnectionServiceProxy extends BinderProxyBase implements R
 
   @Override
   public IBinder onBind(Intent intent) {
-    Parcel data = I();
-    fr0.c(data, intent);
-    Parcel reply = K(3, data);
+    Parcel data = obtainData();
+    ParcelCodec.writeParcelable(data, intent);
+    Parcel reply = transact(3, data);
     IBinder result = reply.readStrongBinder();
     reply.recycle();
     return result;
@@ -42,11 +42,11 @@ public final class ReconnectionServiceProxy extends BinderProxyBase implements R
   @Override
   public void onCreate() {
     // Codes 1 to 4 follow the remote interface's numbering and must not be reordered.
-    L(1, I());
+    transactVoid(1, obtainData());
   }
 
   @Override
   public void onDestroy() {
-    L(4, I());
+    transactVoid(4, obtainData());
   }
 }

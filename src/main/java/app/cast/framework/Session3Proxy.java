@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.sdk.bridge.BinderProxyBase;
-import app.sdk.bridge.fr0;
+import app.sdk.bridge.ParcelCodec;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
@@ -29,9 +29,9 @@ public final class Session3Proxy extends BinderProxyBase implements Session3 {
 
   @Override
   public void onSessionStartFailed(int i) {
-    Parcel data = I();
+    Parcel data = obtainData();
     data.writeInt(i);
-    L(3, data);
+    transactVoid(3, data);
   }
 
   @Override
@@ -41,14 +41,14 @@ public final class Session3Proxy extends BinderProxyBase implements Session3 {
 
   @Override
   public void onSessionEnded(int i) {
-    Parcel data = I();
+    Parcel data = obtainData();
     data.writeInt(i);
-    L(5, data);
+    transactVoid(5, data);
   }
 
   @Override
   public IObjectWrapper getWrapper() {
-    Parcel reply = K(6, I());
+    Parcel reply = transact(6, obtainData());
     IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return wrapper;
@@ -56,14 +56,14 @@ public final class Session3Proxy extends BinderProxyBase implements Session3 {
 
   @Override
   public void onSessionResumeFailed(int i) {
-    Parcel data = I();
+    Parcel data = obtainData();
     data.writeInt(i);
-    L(7, data);
+    transactVoid(7, data);
   }
 
   private boolean readBoolean(int code) {
-    Parcel reply = K(code, I());
-    boolean result = fr0.e(reply);
+    Parcel reply = transact(code, obtainData());
+    boolean result = ParcelCodec.readBoolean(reply);
     reply.recycle();
     return result;
   }

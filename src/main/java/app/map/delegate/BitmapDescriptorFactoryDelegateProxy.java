@@ -15,9 +15,9 @@ public final class BitmapDescriptorFactoryDelegateProxy extends BinderProxyBase 
 
 	@Override
 	public final IObjectWrapper getBitmapDescriptor(int resourceId) {
-		Parcel data = this.I();
+		Parcel data = this.obtainData();
 		data.writeInt(resourceId);
-		Parcel reply = this.K(1, data);
+		Parcel reply = this.transact(1, data);
 		// The wrapper holds a binder reference, so it stays usable after the reply parcel is
 		// recycled.
 		IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());

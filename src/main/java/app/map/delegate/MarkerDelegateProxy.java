@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.sdk.bridge.BinderProxyBase;
-import app.sdk.bridge.fr0;
+import app.sdk.bridge.ParcelCodec;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -13,7 +13,7 @@ public final class MarkerDelegateProxy extends BinderProxyBase implements Marker
 	@Override
 	public final int getZIndex() {
 		// Transaction code 17 must match the remote side's numbering for the z-index call.
-		Parcel reply = this.K(17, this.I());
+		Parcel reply = this.transact(17, this.obtainData());
 		int zIndex = reply.readInt();
 		reply.recycle();
 		return zIndex;
@@ -26,8 +26,8 @@ public final class MarkerDelegateProxy extends BinderProxyBase implements Marker
 	@Override
 	public final LatLng getPosition() {
 		// Transaction code 4; the reply carries a LatLng read through its CREATOR.
-		Parcel reply = this.K(4, this.I());
-		LatLng position = fr0.a(reply, LatLng.CREATOR);
+		Parcel reply = this.transact(4, this.obtainData());
+		LatLng position = ParcelCodec.readParcelable(reply, LatLng.CREATOR);
 		reply.recycle();
 		return position;
 	}
@@ -36,10 +36,10 @@ public final class MarkerDelegateProxy extends BinderProxyBase implements Marker
 	public final boolean isSameAs(MarkerDelegate other) {
 		// The other marker is written into the request so the remote side compares identities,
 		// under transaction code 16.
-		Parcel data = this.I();
-		fr0.b(data, other);
-		Parcel reply = this.K(16, data);
-		boolean same = fr0.e(reply);
+		Parcel data = this.obtainData();
+		ParcelCodec.writeInterface(data, other);
+		Parcel reply = this.transact(16, data);
+		boolean same = ParcelCodec.readBoolean(reply);
 		reply.recycle();
 		return same;
 	}

@@ -24,7 +24,7 @@ public class BinderProxyBase implements IInterface {
     }
 
     /** A new parcel that starts with this interface's token. */
-    protected Parcel I() {
+    protected Parcel obtainData() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
@@ -34,7 +34,7 @@ public class BinderProxyBase implements IInterface {
      * Sends the transaction and returns the reply, after reading the remote exception from it; a
      * dead or failing remote is raised unchecked, as the proxies' interfaces declare none.
      */
-    protected Parcel K(int code, Parcel data) {
+    protected Parcel transact(int code, Parcel data) {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
@@ -52,7 +52,7 @@ public class BinderProxyBase implements IInterface {
     }
 
     /** Sends a transaction whose reply carries nothing but the remote exception. */
-    protected void L(int code, Parcel data) {
-        K(code, data).recycle();
+    protected void transactVoid(int code, Parcel data) {
+        transact(code, data).recycle();
     }
 }

@@ -21,7 +21,7 @@ public class BinderStubBase extends Binder implements IInterface {
      * result; for the interface's own codes it checks the caller's interface token and returns
      * false, leaving the call to the stub.
      */
-    protected boolean zza(int code, Parcel data, Parcel reply, int flags) {
+    protected boolean handleSystemTransaction(int code, Parcel data, Parcel reply, int flags) {
         if (code > LAST_CALL_TRANSACTION) {
             try {
                 return super.onTransact(code, data, reply, flags);

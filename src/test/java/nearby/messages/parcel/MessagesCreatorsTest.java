@@ -84,7 +84,7 @@ public class MessagesCreatorsTest {
 
     @Test
     public void callbackProxiesSpeakForTheirRemoteInterface() throws Exception {
-        Method token = BinderProxyBase.class.getDeclaredMethod("I");
+        Method token = BinderProxyBase.class.getDeclaredMethod("obtainData");
         token.setAccessible(true);
         String prefix = "com.google.android.gms.nearby.messages.internal.";
         IInterface[] proxies = {new MessageListenerProxy(binder), new NearbyMessagesCallbackProxy(binder),

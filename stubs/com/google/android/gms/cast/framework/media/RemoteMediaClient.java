@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import app.sdk.bridge.xu;
+import app.sdk.bridge.MediaChannelListener;
 
 import c.b.b.a.p.e.i.z;
 
@@ -53,7 +53,7 @@ public class RemoteMediaClient {
     private final List<Listener> listeners = new ArrayList<>();
     private final Map<ProgressListener, Runnable> progressListeners = new HashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final xu channelListener = new z(this);
+    private final MediaChannelListener channelListener = new z(this);
     private ParseAdsInfoCallback parseAdsInfoCallback;
     private MediaInfo mediaInfo;
     private MediaStatus mediaStatus;
@@ -153,7 +153,7 @@ public class RemoteMediaClient {
     public void load(MediaInfo mediaInfo, boolean autoplay, long playPosition) {
         sendingRequest();
         this.mediaInfo = mediaInfo;
-        channelListener.a();
+        channelListener.onMetadataUpdated();
         report(autoplay ? MediaStatus.PLAYER_STATE_PLAYING : MediaStatus.PLAYER_STATE_PAUSED, playPosition,
                 new long[0]);
     }
@@ -204,6 +204,6 @@ public class RemoteMediaClient {
     private void report(int playerState, long position, long[] activeTrackIds) {
         mediaStatus = new MediaStatus(playerState, position, activeTrackIds);
         statusTime = SystemClock.elapsedRealtime();
-        channelListener.c();
+        channelListener.onStatusUpdated();
     }
 }

@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import app.sdk.bridge.BinderStubBase;
-import app.sdk.bridge.fr0;
+import app.sdk.bridge.ParcelCodec;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
@@ -45,8 +45,8 @@ public interface s extends IInterface {
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-      // When zza reports the code as handled, nothing below runs.
-      if (zza(code, data, reply, flags)) {
+      // When handleSystemTransaction reports the code as handled, nothing below runs.
+      if (handleSystemTransaction(code, data, reply, flags)) {
         return true;
       }
 
@@ -63,21 +63,21 @@ public interface s extends IInterface {
             return false;
           } else {
             // Arguments are read in the order the proxy writes them: metadata first, then hints.
-            WebImage imageWithHints = x3(fr0.a(data, MediaMetadata.CREATOR), fr0.a(data, ImageHints.CREATOR));
+            WebImage imageWithHints = x3(ParcelCodec.readParcelable(data, MediaMetadata.CREATOR), ParcelCodec.readParcelable(data, ImageHints.CREATOR));
             reply.writeNoException();
-            fr0.g(reply, imageWithHints);
+            ParcelCodec.writeReturnValue(reply, imageWithHints);
             return true;
           }
         } else {
           IObjectWrapper wrapper = K1();
           reply.writeNoException();
-          fr0.b(reply, wrapper);
+          ParcelCodec.writeInterface(reply, wrapper);
           return true;
         }
       } else {
-        WebImage imageAt = W2(fr0.a(data, MediaMetadata.CREATOR), data.readInt());
+        WebImage imageAt = W2(ParcelCodec.readParcelable(data, MediaMetadata.CREATOR), data.readInt());
         reply.writeNoException();
-        fr0.g(reply, imageAt);
+        ParcelCodec.writeReturnValue(reply, imageAt);
         return true;
       }
     }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.sdk.bridge.BinderProxyBase;
-import app.sdk.bridge.fr0;
+import app.sdk.bridge.ParcelCodec;
 
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.media.ImageHints;
@@ -26,8 +26,8 @@ public final class t extends BinderProxyBase implements s {
 
   @Override
   public final IObjectWrapper K1() {
-    Parcel obtainAndWriteInterfaceToken = I();
-    Parcel parcel = K(2, obtainAndWriteInterfaceToken);
+    Parcel obtainAndWriteInterfaceToken = obtainData();
+    Parcel parcel = transact(2, obtainAndWriteInterfaceToken);
     IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
     // The reply parcel is recycled after its last read, so nothing may read from it after this
     // line.
@@ -38,20 +38,20 @@ public final class t extends BinderProxyBase implements s {
   @Override
   public final WebImage W2(MediaMetadata mediaMetadata, int imageIndex) {
     // Metadata is written before the index because stub code 1 reads them in that order.
-    Parcel obtainAndWriteInterfaceToken = I();
-    fr0.c(obtainAndWriteInterfaceToken, mediaMetadata);
+    Parcel obtainAndWriteInterfaceToken = obtainData();
+    ParcelCodec.writeParcelable(obtainAndWriteInterfaceToken, mediaMetadata);
     obtainAndWriteInterfaceToken.writeInt(imageIndex);
-    Parcel parcel = K(1, obtainAndWriteInterfaceToken);
-    WebImage webImage = fr0.a(parcel, WebImage.CREATOR);
+    Parcel parcel = transact(1, obtainAndWriteInterfaceToken);
+    WebImage webImage = ParcelCodec.readParcelable(parcel, WebImage.CREATOR);
     parcel.recycle();
     return webImage;
   }
 
   @Override
   public final int b7() {
-    Parcel obtainAndWriteInterfaceToken = I();
+    Parcel obtainAndWriteInterfaceToken = obtainData();
     // Each transaction code here must match the stub's switch, where 3 returns b7.
-    Parcel parcel = K(3, obtainAndWriteInterfaceToken);
+    Parcel parcel = transact(3, obtainAndWriteInterfaceToken);
     int readInt = parcel.readInt();
     parcel.recycle();
     return readInt;
@@ -59,11 +59,11 @@ public final class t extends BinderProxyBase implements s {
 
   @Override
   public final WebImage x3(MediaMetadata mediaMetadata, ImageHints imageHints) {
-    Parcel obtainAndWriteInterfaceToken = I();
-    fr0.c(obtainAndWriteInterfaceToken, mediaMetadata);
-    fr0.c(obtainAndWriteInterfaceToken, imageHints);
-    Parcel parcel = K(4, obtainAndWriteInterfaceToken);
-    WebImage webImage = fr0.a(parcel, WebImage.CREATOR);
+    Parcel obtainAndWriteInterfaceToken = obtainData();
+    ParcelCodec.writeParcelable(obtainAndWriteInterfaceToken, mediaMetadata);
+    ParcelCodec.writeParcelable(obtainAndWriteInterfaceToken, imageHints);
+    Parcel parcel = transact(4, obtainAndWriteInterfaceToken);
+    WebImage webImage = ParcelCodec.readParcelable(parcel, WebImage.CREATOR);
     parcel.recycle();
     return webImage;
   }

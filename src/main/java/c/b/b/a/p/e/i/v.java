@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import app.sdk.bridge.BinderProxyBase;
-import app.sdk.bridge.fr0;
+import app.sdk.bridge.ParcelCodec;
 
 public final class v extends BinderProxyBase implements u {
 
@@ -15,11 +15,11 @@ public final class v extends BinderProxyBase implements u {
 
   @Override
   public final IBinder onBind(Intent intent) {
-    Parcel obtainAndWriteInterfaceToken = I();
-    fr0.c(obtainAndWriteInterfaceToken, intent);
+    Parcel obtainAndWriteInterfaceToken = obtainData();
+    ParcelCodec.writeParcelable(obtainAndWriteInterfaceToken, intent);
     // Transaction codes must match the service's numbering: 1 onCreate, 2 k0, 3 onBind, 4
     // onDestroy.
-    Parcel parcel = K(3, obtainAndWriteInterfaceToken);
+    Parcel parcel = transact(3, obtainAndWriteInterfaceToken);
     IBinder strongBinder = parcel.readStrongBinder();
     parcel.recycle();
     return strongBinder;
@@ -27,17 +27,17 @@ public final class v extends BinderProxyBase implements u {
 
   @Override
   public final void onCreate() {
-    // onCreate and onDestroy send no arguments and read no reply, so they use L instead of K.
-    L(1, I());
+    // onCreate and onDestroy send no arguments and read no reply, so they use transactVoid instead of transact.
+    transactVoid(1, obtainData());
   }
 
   @Override
   public final int k0(Intent intent, int flags, int startId) {
-    Parcel obtainAndWriteInterfaceToken = I();
-    fr0.c(obtainAndWriteInterfaceToken, intent);
+    Parcel obtainAndWriteInterfaceToken = obtainData();
+    ParcelCodec.writeParcelable(obtainAndWriteInterfaceToken, intent);
     obtainAndWriteInterfaceToken.writeInt(flags);
     obtainAndWriteInterfaceToken.writeInt(startId);
-    Parcel parcel = K(2, obtainAndWriteInterfaceToken);
+    Parcel parcel = transact(2, obtainAndWriteInterfaceToken);
     int readInt = parcel.readInt();
     parcel.recycle();
     return readInt;
@@ -45,6 +45,6 @@ public final class v extends BinderProxyBase implements u {
 
   @Override
   public final void onDestroy() {
-    L(4, I());
+    transactVoid(4, obtainData());
   }
 }

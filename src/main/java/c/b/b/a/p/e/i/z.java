@@ -1,6 +1,6 @@
 package c.b.b.a.p.e.i;
 
-import app.sdk.bridge.xu;
+import app.sdk.bridge.MediaChannelListener;
 
 import com.google.android.gms.cast.AdBreakInfo;
 import com.google.android.gms.cast.MediaInfo;
@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import java.util.Iterator;
 import java.util.List;
 
-public final class z implements xu {
+public final class z implements MediaChannelListener {
 
   public RemoteMediaClient a;
 
@@ -20,7 +20,7 @@ public final class z implements xu {
   }
 
   @Override
-  public final void a() {
+  public final void onMetadataUpdated() {
     // Ad break data is refreshed before any listener is notified, so listeners see current values.
     f();
     Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(a).iterator();
@@ -30,7 +30,7 @@ public final class z implements xu {
   }
 
   @Override
-  public final void b() {
+  public final void onQueueStatusUpdated() {
     Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(a).iterator();
     while (iterator.hasNext()) {
       iterator.next().onQueueStatusUpdated();
@@ -38,7 +38,7 @@ public final class z implements xu {
   }
 
   @Override
-  public final void c() {
+  public final void onStatusUpdated() {
     f();
     RemoteMediaClient.G(a);
 
@@ -49,7 +49,7 @@ public final class z implements xu {
   }
 
   @Override
-  public final void d() {
+  public final void onPreloadStatusUpdated() {
     Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(a).iterator();
     while (iterator.hasNext()) {
       iterator.next().onPreloadStatusUpdated();
@@ -57,7 +57,7 @@ public final class z implements xu {
   }
 
   @Override
-  public final void e() {
+  public final void onAdBreakStatusUpdated() {
     Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(a).iterator();
     while (iterator.hasNext()) {
       iterator.next().onAdBreakStatusUpdated();

@@ -8,35 +8,35 @@ import android.os.Parcelable;
  * Parcel codec statics shared by the binder proxies and stubs: nullable parcelables behind an
  * int presence flag, booleans as ints, interfaces as strong binders.
  */
-public final class fr0 {
+public final class ParcelCodec {
 
-    private fr0() {
+    private ParcelCodec() {
     }
 
-    public static <T> T a(Parcel parcel, Parcelable.Creator<T> creator) {
+    public static <T> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
         if (parcel.readInt() == 0) {
             return null;
         }
         return creator.createFromParcel(parcel);
     }
 
-    public static void b(Parcel parcel, IInterface iInterface) {
+    public static void writeInterface(Parcel parcel, IInterface iInterface) {
         parcel.writeStrongBinder(iInterface == null ? null : iInterface.asBinder());
     }
 
-    public static void c(Parcel parcel, Parcelable parcelable) {
+    public static void writeParcelable(Parcel parcel, Parcelable parcelable) {
         write(parcel, parcelable, 0);
     }
 
-    public static void d(Parcel parcel, boolean value) {
+    public static void writeBoolean(Parcel parcel, boolean value) {
         parcel.writeInt(value ? 1 : 0);
     }
 
-    public static boolean e(Parcel parcel) {
+    public static boolean readBoolean(Parcel parcel) {
         return parcel.readInt() != 0;
     }
 
-    public static void g(Parcel parcel, Parcelable parcelable) {
+    public static void writeReturnValue(Parcel parcel, Parcelable parcelable) {
         write(parcel, parcelable, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
     }
 
