@@ -7,7 +7,7 @@ import android.os.IInterface;
 import app.sdk.bridge.BinderStubBase;
 
 public interface ReconnectionService extends IInterface {
-  int onStartCommand(Intent intent, int i, int j);
+  int onStartCommand(Intent intent, int flags, int startId);
   IBinder onBind(Intent intent);
   void onCreate();
   void onDestroy();
@@ -23,7 +23,7 @@ public interface ReconnectionService extends IInterface {
       if (iinterface != null && iinterface instanceof ReconnectionService) {
         return (ReconnectionService) iinterface;
       }
-      return new app.cast.framework.ReconnectionServiceProxy(binder);
+      return new ReconnectionServiceProxy(binder);
     }
   }
 }

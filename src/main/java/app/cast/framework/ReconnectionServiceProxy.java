@@ -16,12 +16,12 @@ public final class ReconnectionServiceProxy extends BinderProxyBase implements R
   private static final String DESCRIPTOR = "com.google.android.gms.cast.framework.IReconnectionService";
 
   @Override
-  public int onStartCommand(Intent intent, int startId, int j1) {
+  public int onStartCommand(Intent intent, int flags, int startId) {
     Parcel data = obtainData();
-    // Argument order must match what the remote side reads: intent first, then startId, then j1.
+    // Argument order must match what the remote side reads: intent first, then flags, then startId.
     ParcelCodec.writeParcelable(data, intent);
+    data.writeInt(flags);
     data.writeInt(startId);
-    data.writeInt(j1);
     Parcel reply = transact(2, data);
     // The result is read before recycling, since a recycled reply must not be read again.
     int result = reply.readInt();

@@ -12,8 +12,7 @@ public final class AndroidVersion {
     try {
       version = Integer.parseInt(Build.VERSION.SDK);
     } catch (NumberFormatException e) {
-      String version1 = Build.VERSION.SDK;
-      LogUtil.error("Invalid version number", version1);
+      LogUtil.error("Invalid version number", Build.VERSION.SDK);
       version = 0;
     }
     return version;

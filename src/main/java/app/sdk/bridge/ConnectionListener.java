@@ -8,8 +8,8 @@ import com.google.android.gms.common.internal.IAccountAccessor;
  * and disconnected.
  */
 public interface ConnectionListener extends Api.Client {
-   void setListener(ConnectionCallbacks gameListener);
-   void onStateChanged(IAccountAccessor mediaStatus,boolean bool);
+   void setListener(ConnectionCallbacks callbacks);
+   void onStateChanged(IAccountAccessor accountAccessor,boolean bool);
     void connect();
     void disconnect();
 }

@@ -24,30 +24,20 @@ public final class DeviceInfo extends MeasurementData
   {
     // Throws ClassCastException unless the target is also a DeviceInfo.
     DeviceInfo target = (DeviceInfo) data;
-    int i = screenColors;
- 
-    if (i != 0)
-      target.screenColors = i;
+    if (screenColors != 0)
+      target.screenColors = screenColors;
 
-    i = screenWidth;
- 
-    if (i != 0)
-      target.screenWidth = i;
+    if (screenWidth != 0)
+      target.screenWidth = screenWidth;
 
-    i = screenHeight;
- 
-    if (i != 0)
-      target.screenHeight = i;
- 
-    i = viewportWidth;
-  
-    if (i != 0)
-      target.viewportWidth = i;
+    if (screenHeight != 0)
+      target.screenHeight = screenHeight;
 
-    i = viewportHeight;
-  
-    if (i != 0) {
-        target.viewportHeight = i;
+    if (viewportWidth != 0)
+      target.viewportWidth = viewportWidth;
+
+    if (viewportHeight != 0) {
+        target.viewportHeight = viewportHeight;
     }
 
    if (!TextUtils.isEmpty(this.language)) {

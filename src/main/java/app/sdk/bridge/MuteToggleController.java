@@ -16,7 +16,7 @@ import ui.media.controller.UiBinding;
  * state according to the state of the receiver application.
  */
 public final class MuteToggleController extends UiBinding {
-    public static final Logger TAG = new Logger("MuteToggleUIController");
+    public static final Logger LOGGER = new Logger("MuteToggleUIController");
     public final ImageView muteView;
     public final Context appContext;
     public final String muteText;
@@ -52,7 +52,7 @@ public final class MuteToggleController extends UiBinding {
     }
 
     public static Logger getLogger() {
-        return TAG;
+        return LOGGER;
     }
 
     /**

@@ -6,5 +6,5 @@ package app.sdk.bridge;
 public interface ResultCallback<T> {
     void onSuccess(T result);
 
-    void onFailure(ResultHandle<T> smResult, FailureInfo statusResult);
+    void onFailure(ResultHandle<T> handle, FailureInfo failure);
 }

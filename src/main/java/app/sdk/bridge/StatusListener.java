@@ -8,5 +8,5 @@ public interface StatusListener {
 
     void onRemoved(SessionStatus status);
 
-    void onChanged(SessionStatus session);
+    void onChanged(SessionStatus status);
 }

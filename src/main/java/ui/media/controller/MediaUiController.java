@@ -251,21 +251,21 @@ public class MediaUiController implements SessionManagerListener<CastSession>,
      *
      * @param view The view to be bound.
      * @param hints The image hints.
-     * @param placeholderImageViewResId The placeholder view.
+     * @param placeholderView The placeholder view.
      */
     public void bindImageWithPlaceholder(ImageView view,
-            @NonNull ImageHints hints, View placeholderImageViewResId) {
+            @NonNull ImageHints hints, View placeholderView) {
         Preconditions.checkMainThread("Must be called from the main thread.");
         // A resource id of 0 is passed so that the placeholder view is used instead of a drawable.
         addBinding(view,
-                new ImageUpdate(view, activity, hints, 0, placeholderImageViewResId));
+                new ImageUpdate(view, activity, hints, 0, placeholderView));
     }
 
     /**
-     * Binds the given {@link ImageView}. It should only be invoked from the main thread of your
-     * application.
+     * Binds the given {@link ImageView} as the mute toggle. It should only be invoked from the
+     * main thread of your application.
      */
-    public void bindEmptyImage(ImageView imageView) {
+    public void bindMuteToggle(ImageView imageView) {
         Preconditions.checkMainThread("Must be called from the main thread.");
         addBinding(imageView, new MuteToggleController(imageView, activity));
     }
@@ -425,7 +425,7 @@ public class MediaUiController implements SessionManagerListener<CastSession>,
     }
 
     @Override
-    public void onSessionEnded(CastSession session, int i) {
+    public void onSessionEnded(CastSession session, int error) {
         // End, start failure and resume failure all detach; suspension keeps the bindings
         // attached.
         detachSession();
@@ -437,7 +437,7 @@ public class MediaUiController implements SessionManagerListener<CastSession>,
     }
 
     @Override
-    public void onSessionStartFailed(CastSession session, int i) {
+    public void onSessionStartFailed(CastSession session, int error) {
         detachSession();
     }
 
@@ -447,16 +447,16 @@ public class MediaUiController implements SessionManagerListener<CastSession>,
     }
 
     @Override
-    public void onSessionResuming(CastSession session, String s) {
+    public void onSessionResuming(CastSession session, String sessionId) {
     }
 
     @Override
-    public void onSessionResumeFailed(CastSession session, int i) {
+    public void onSessionResumeFailed(CastSession session, int error) {
         detachSession();
     }
 
     @Override
-    public void onSessionStarted(CastSession session, String s) {
+    public void onSessionStarted(CastSession session, String sessionId) {
         attachSession(session);
     }
 
@@ -466,7 +466,7 @@ public class MediaUiController implements SessionManagerListener<CastSession>,
     }
 
     @Override
-    public void onSessionSuspended(CastSession session, int i) {
+    public void onSessionSuspended(CastSession session, int error) {
 
     }
 

@@ -21,10 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.b.b.a.p.e.i.s;
-import c.b.b.a.p.e.i.t;
-import c.b.b.a.p.e.i.u;
-import c.b.b.a.p.e.i.v;
+import c.b.b.a.p.e.i.IImagePicker;
+import c.b.b.a.p.e.i.IMediaNotificationService;
+import c.b.b.a.p.e.i.ImagePickerProxy;
+import c.b.b.a.p.e.i.MediaNotificationServiceProxy;
 
 import static fitness.data.parcel.ParcelCheck.fields;
 import static java.util.Arrays.asList;
@@ -92,15 +92,15 @@ public class CastBindersTest {
         assertEquals(4, reconnection.args.readInt());
 
         Remote notification = new Remote("com.google.android.gms.cast.framework.media.IMediaNotificationService", 5);
-        assertEquals(5, new v(notification).k0(null, 1, 2));
+        assertEquals(5, new MediaNotificationServiceProxy(notification).onStartCommand(null, 1, 2));
         assertEquals(0, notification.args.readInt());
-        new v(notification).onDestroy();
+        new MediaNotificationServiceProxy(notification).onDestroy();
         assertEquals(4, notification.code);
 
         Remote iSession = new Remote("com.google.android.gms.cast.framework.ISession", 1);
-        assertTrue(new Session3Proxy(iSession).isConnected());
+        assertTrue(new SessionProxy(iSession).isConnected());
         assertEquals(1, iSession.code);
-        new Session3Proxy(iSession).onSessionResumeFailed(9);
+        new SessionProxy(iSession).onSessionResumeFailed(9);
         assertEquals(7, iSession.code);
         assertEquals(9, iSession.args.readInt());
 
@@ -120,24 +120,24 @@ public class CastBindersTest {
     @Test
     public void imagePickerStubAnswersItsFourCodesThroughTheProxy() {
         final IObjectWrapper wrapper = ObjectWrapper.wrap("picker");
-        s.a_2 picker = new s.a_2() {
+        IImagePicker.ImagePickerStub picker = new IImagePicker.ImagePickerStub() {
             @Override
-            public WebImage W2(MediaMetadata mediaMetadata, int imageIndex) {
+            public WebImage pickImage(MediaMetadata mediaMetadata, int imageIndex) {
                 return mediaMetadata.getImages().get(imageIndex);
             }
 
             @Override
-            public IObjectWrapper K1() {
+            public IObjectWrapper getWrapper() {
                 return wrapper;
             }
 
             @Override
-            public int b7() {
+            public int getVersion() {
                 return 42;
             }
 
             @Override
-            public WebImage x3(MediaMetadata mediaMetadata, ImageHints imageHints) {
+            public WebImage pickImageWithHints(MediaMetadata mediaMetadata, ImageHints imageHints) {
                 return imageHints.widthInPixels > 100 ? mediaMetadata.getImages().get(1) : null;
             }
         };
@@ -145,12 +145,12 @@ public class CastBindersTest {
         metadata.addImage(new WebImage(Uri.parse("http://127.0.0.1/small.png"), 100, 50));
         metadata.addImage(new WebImage(Uri.parse("http://127.0.0.1/large.png"), 800, 400));
 
-        t proxy = new t(picker);
-        assertEquals(42, proxy.b7());
-        assertEquals("http://127.0.0.1/large.png", proxy.W2(metadata, 1).getUrl().toString());
-        assertEquals(400, proxy.x3(metadata, new ImageHints(1, 800, 400)).getHeight());
-        assertNull(proxy.x3(metadata, new ImageHints(1, 50, 25)));
-        assertEquals("picker", ObjectWrapper.unwrap(proxy.K1()));
+        ImagePickerProxy proxy = new ImagePickerProxy(picker);
+        assertEquals(42, proxy.getVersion());
+        assertEquals("http://127.0.0.1/large.png", proxy.pickImage(metadata, 1).getUrl().toString());
+        assertEquals(400, proxy.pickImageWithHints(metadata, new ImageHints(1, 800, 400)).getHeight());
+        assertNull(proxy.pickImageWithHints(metadata, new ImageHints(1, 50, 25)));
+        assertEquals("picker", ObjectWrapper.unwrap(proxy.getWrapper()));
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.cast.framework.media.IImagePicker");
         data.setDataPosition(0);
@@ -160,22 +160,22 @@ public class CastBindersTest {
     @Test
     public void asInterfaceGivesNullTheLocalObjectOrAProxy() {
         assertNull(ReconnectionService.ReconnectionServiceStub.asInterface(null));
-        assertNull(Session3.SessionStub.asInterface(null));
-        assertNull(u.a_2.i9(null));
+        assertNull(ISession.SessionStub.asInterface(null));
+        assertNull(IMediaNotificationService.MediaNotificationServiceStub.asInterface(null));
 
-        u.a_2 local = new u.a_2() {
+        IMediaNotificationService.MediaNotificationServiceStub local = new IMediaNotificationService.MediaNotificationServiceStub() {
             public android.os.IBinder onBind(Intent intent) { return null; }
             public void onCreate() { }
-            public int k0(Intent intent, int flags, int startId) { return 0; }
+            public int onStartCommand(Intent intent, int flags, int startId) { return 0; }
             public void onDestroy() { }
         };
         local.attachInterface(local, "com.google.android.gms.cast.framework.media.IMediaNotificationService");
-        assertSame(local, u.a_2.i9(local));
+        assertSame(local, IMediaNotificationService.MediaNotificationServiceStub.asInterface(local));
 
         Binder remote = new Binder();
         assertTrue(ReconnectionService.ReconnectionServiceStub.asInterface(remote) instanceof ReconnectionServiceProxy);
-        assertTrue(Session3.SessionStub.asInterface(remote) instanceof Session3Proxy);
-        assertTrue(u.a_2.i9(remote) instanceof v);
+        assertTrue(ISession.SessionStub.asInterface(remote) instanceof SessionProxy);
+        assertTrue(IMediaNotificationService.MediaNotificationServiceStub.asInterface(remote) instanceof MediaNotificationServiceProxy);
     }
 
     @Test

@@ -24,7 +24,7 @@ public final class HighlightTextLayout {
 
     public HighlightTextLayout(zza highlightView) {
         Preconditions.checkNotNull(highlightView);
-        this.highlight = (zza) highlightView;
+        this.highlight = highlightView;
         Resources resources = this.highlight.getResources();
         this.innerRadius = resources.getDimensionPixelSize(R.dimen.cast_libraries_material_featurehighlight_inner_radius);
         this.innerMargin = resources.getDimensionPixelOffset(R.dimen.cast_libraries_material_featurehighlight_inner_margin);
@@ -54,44 +54,44 @@ public final class HighlightTextLayout {
         return x;
     }
 
-    public final void layoutText(Rect rect, Rect rect2) {
+    public final void layoutText(Rect target, Rect domain) {
         View textContainer = this.highlight.e();
         // Either rect being empty collapses the text to zero size. The drawables are still updated
         // with the empty bounds.
-        if (rect.isEmpty() || rect2.isEmpty()) {
+        if (target.isEmpty() || domain.isEmpty()) {
             textContainer.layout(0, 0, 0, 0);
         } else {
-            int centerY = rect.centerY();
-            int centerX = rect.centerX();
-            // A target in the upper half of rect2 puts the text below it, and one in the lower
+            int centerY = target.centerY();
+            int centerX = target.centerX();
+            // A target in the upper half of the domain puts the text below it, and one in the lower
             // half puts it above.
-            boolean aboveView = centerY < rect2.centerY();
+            boolean aboveView = centerY < domain.centerY();
             // Half the larger of the inner circle's diameter and the target height, so the text
             // clears whichever is bigger.
-            int max = Math.max(this.innerRadius * 2, rect.height()) / 2;
+            int max = Math.max(this.innerRadius * 2, target.height()) / 2;
             if (aboveView) {
-                int i = (centerY + max) + this.innerMargin;
-                measureText(textContainer, rect2.width(), rect2.bottom - i);
-                centerX = computeHorizontalPosition(textContainer, rect2.left, rect2.right, textContainer.getMeasuredWidth(), centerX);
-                textContainer.layout(centerX, i, centerX + textContainer.getMeasuredWidth(), i + textContainer.getMeasuredHeight());
+                int textTop = (centerY + max) + this.innerMargin;
+                measureText(textContainer, domain.width(), domain.bottom - textTop);
+                centerX = computeHorizontalPosition(textContainer, domain.left, domain.right, textContainer.getMeasuredWidth(), centerX);
+                textContainer.layout(centerX, textTop, centerX + textContainer.getMeasuredWidth(), textTop + textContainer.getMeasuredHeight());
             } else {
-                int i = (centerY - max) - this.innerMargin;
-                measureText(textContainer, rect2.width(), i - rect2.top);
+                int textBottom = (centerY - max) - this.innerMargin;
+                measureText(textContainer, domain.width(), textBottom - domain.top);
                 // centerY is reused here to hold the text's left edge.
-                centerY = computeHorizontalPosition(textContainer, rect2.left, rect2.right, textContainer.getMeasuredWidth(), centerX);
-                textContainer.layout(centerY, i - textContainer.getMeasuredHeight(), centerY + textContainer.getMeasuredWidth(), i);
+                centerY = computeHorizontalPosition(textContainer, domain.left, domain.right, textContainer.getMeasuredWidth(), centerX);
+                textContainer.layout(centerY, textBottom - textContainer.getMeasuredHeight(), centerY + textContainer.getMeasuredWidth(), textBottom);
             }
         }
         // Read back after layout so the outer circle sees the actual placed text bounds.
         this.viewBounds.set(textContainer.getLeft(), textContainer.getTop(), textContainer.getRight(), textContainer.getBottom());
-        this.highlight.f().updateLayout(rect, this.viewBounds);
-        this.highlight.g().updateBounds(rect);
+        this.highlight.f().updateLayout(target, this.viewBounds);
+        this.highlight.g().updateBounds(target);
     }
 
-    public final void measureText(View view, int n, int n2) {
+    public final void measureText(View view, int availableWidth, int availableHeight) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        // The width is EXACTLY min(space minus margins, maxTextWidth), and the height is AT_MOST
+        // The width is exactly min(space minus margins, maxTextWidth), and the height is at most
         // the space left beside the target.
-        view.measure(View.MeasureSpec.makeMeasureSpec(Math.min(n - marginLayoutParams.leftMargin - marginLayoutParams.rightMargin, this.maxTextWidth), 1073741824), View.MeasureSpec.makeMeasureSpec(n2, Integer.MIN_VALUE));
+        view.measure(View.MeasureSpec.makeMeasureSpec(Math.min(availableWidth - marginLayoutParams.leftMargin - marginLayoutParams.rightMargin, this.maxTextWidth), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(availableHeight, View.MeasureSpec.AT_MOST));
     }
 }

@@ -3,6 +3,7 @@ package app.cast.session.highlight;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -35,9 +36,8 @@ public final class InnerCircleDrawable extends Drawable {
         this.circlePaint.setStyle(Paint.Style.FILL);
         this.pulsePaint.setAntiAlias(true);
         this.pulsePaint.setStyle(Paint.Style.FILL);
-        // -1 is opaque white as a color int.
-        this.circlePaint.setColor(-1);
-        this.pulsePaint.setColor(-1);
+        this.circlePaint.setColor(Color.WHITE);
+        this.pulsePaint.setColor(Color.WHITE);
         invalidateSelf();
     }
 
@@ -56,9 +56,9 @@ public final class InnerCircleDrawable extends Drawable {
         // The pulse is skipped at zero opacity. Its alpha is pulseBaseAlpha times opacity, so base
         // 100 at 0.5 gives 50.
         if (this.pulseOpacity > 0.0f) {
-            float f = this.radius * this.pulseScale;
+            float pulseRadius = this.radius * this.pulseScale;
             this.pulsePaint.setAlpha((int) (((float) this.pulseBaseAlpha) * this.pulseOpacity));
-            canvas.drawCircle(this.centerX, this.centerY, f, this.pulsePaint);
+            canvas.drawCircle(this.centerX, this.centerY, pulseRadius, this.pulsePaint);
         }
         // This is drawn after the pulse so the main circle sits on top of it.
         canvas.drawCircle(this.centerX, this.centerY, this.radius * this.scale, this.circlePaint);

@@ -35,12 +35,12 @@ public final class OuterCircleDrawable extends Drawable {
     public final int outerPadding;
 
     public OuterCircleDrawable(Context context) {
-        TypedValue tv = new TypedValue();
+        TypedValue typedValue = new TypedValue();
         if (PlatformVersion.isAtLeastLollipop()) {
-            context.getTheme().resolveAttribute(android.R.attr.colorPrimary, tv, true);
+            context.getTheme().resolveAttribute(android.R.attr.colorPrimary, typedValue, true);
             // On Lollipop and later the color is the theme's colorPrimary at alpha 244 of 255.
             // Earlier versions use a color resource.
-            this.setColor(ColorUtils.setAlphaComponent(tv.data, 244));
+            this.setColor(ColorUtils.setAlphaComponent(typedValue.data, 244));
         } else {
             this.setColor(context.getResources().getColor(R.color.cast_libraries_material_featurehighlight_outer_highlight_default_color));
         }
@@ -53,22 +53,22 @@ public final class OuterCircleDrawable extends Drawable {
     }
 
     // Distance from the point to the farthest corner of the rect, rounded up.
-    public static float maxCornerDistance(float pointF1, float pointF2, Rect rect) {
+    public static float maxCornerDistance(float x, float y, Rect rect) {
         float left = rect.left;
         float top = rect.top;
         float right = rect.right;
         float bottom = rect.bottom;
-        float topLeft = MathUtils.distance(pointF1, pointF2, left, top);
-        float topRight = MathUtils.distance(pointF1, pointF2, right, top);
-        float bottomRight = MathUtils.distance(pointF1, pointF2, right, bottom);
-        float bottomLeft = MathUtils.distance(pointF1, pointF2, left, bottom);
+        float topLeft = MathUtils.distance(x, y, left, top);
+        float topRight = MathUtils.distance(x, y, right, top);
+        float bottomRight = MathUtils.distance(x, y, right, bottom);
+        float bottomLeft = MathUtils.distance(x, y, left, bottom);
         // Ties fall through to later corners with the same value. Rounding up means 50.2 becomes
         // 51.
         return (float)Math.ceil(topLeft > topRight && topLeft > bottomRight && topLeft > bottomLeft ? topLeft : (topRight > bottomRight && topRight > bottomLeft ? topRight : (bottomRight > bottomLeft ? bottomRight : bottomLeft)));
     }
 
     @ColorInt
-    public final int getColor2() {
+    public final int getColor() {
         return this.paint.getColor();
     }
 
@@ -78,11 +78,11 @@ public final class OuterCircleDrawable extends Drawable {
         invalidateSelf();
     }
 
-    public final void updateLayout(Rect rect, Rect rect2) {
-        this.targetBounds.set(rect);
-        this.outerBounds.set(rect2);
-        float targetCenterX = rect.exactCenterX();
-        float targetCenterY = rect.exactCenterY();
+    public final void updateLayout(Rect target, Rect textBounds) {
+        this.targetBounds.set(target);
+        this.outerBounds.set(textBounds);
+        float targetCenterX = target.exactCenterX();
+        float targetCenterY = target.exactCenterY();
         Rect bounds = this.getBounds();
 
         // Near the top or bottom edge, the circle centers on the target. Otherwise it centers on
@@ -92,13 +92,13 @@ public final class OuterCircleDrawable extends Drawable {
             this.centerY = targetCenterY;
         } else {
             boolean targetLeftOfCenter = targetCenterX <= bounds.exactCenterX();
-            this.centerX = targetLeftOfCenter ? rect2.exactCenterX() + (float) this.centerHorizontalOffset : rect2.exactCenterX() - (float) this.centerHorizontalOffset;
-            this.centerY = rect2.exactCenterY();
+            this.centerX = targetLeftOfCenter ? textBounds.exactCenterX() + (float) this.centerHorizontalOffset : textBounds.exactCenterX() - (float) this.centerHorizontalOffset;
+            this.centerY = textBounds.exactCenterY();
         }
 
         // The radius reaches every corner of both rects, plus padding. For example, a farthest
         // corner at distance 50 with padding 10 gives 60.
-        this.radius = (float) this.outerPadding + Math.max(maxCornerDistance(this.centerX, this.centerY, rect), maxCornerDistance(this.centerX, this.centerY, rect2));
+        this.radius = (float) this.outerPadding + Math.max(maxCornerDistance(this.centerX, this.centerY, target), maxCornerDistance(this.centerX, this.centerY, textBounds));
         this.invalidateSelf();
     }
 

@@ -8,11 +8,11 @@ import android.os.Parcel;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import c.b.b.a.p.e.i.w;
+import c.b.b.a.p.e.i.ImageHintsCreator;
 
 public class ImageHints extends AbstractSafeParcelable {
     @SuppressWarnings("unchecked")
-    public static final Creator<ImageHints> CREATOR = new w();
+    public static final Creator<ImageHints> CREATOR = new ImageHintsCreator();
 
     public final int type;
     public final int widthInPixels;

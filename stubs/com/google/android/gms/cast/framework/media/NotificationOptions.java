@@ -8,13 +8,13 @@ import android.os.Parcel;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import c.b.b.a.p.e.i.y;
+import c.b.b.a.p.e.i.NotificationOptionsCreator;
 
 import java.util.List;
 
 public class NotificationOptions extends AbstractSafeParcelable {
     @SuppressWarnings("unchecked")
-    public static final Creator<NotificationOptions> CREATOR = new y();
+    public static final Creator<NotificationOptions> CREATOR = new NotificationOptionsCreator();
 
     public final List<String> actions;
     public final int[] compatActionIndices;

@@ -2,9 +2,9 @@
 // only in AndroidX builds, which cannot hold this support-library code). It is the client end of a
 // stand-in Cast device: each request (load, play, pause, seek, track choice) first tells the
 // listeners a request is being sent, then the device's new status reaches them through the app's
-// media channel listener (c.b.b.a.p.e.i.z). While the media plays its position advances with the
-// clock, and progress listeners are told at their own period. J, K and G keep the names the app's
-// code calls.
+// media channel listener (c.b.b.a.p.e.i.RemoteMediaChannelListener). While the media plays its
+// position advances with the clock, and progress listeners are told at their own period. J, K and G
+// keep the names the app's code calls.
 package com.google.android.gms.cast.framework.media;
 
 import android.os.Handler;
@@ -13,7 +13,7 @@ import android.os.SystemClock;
 
 import app.sdk.bridge.MediaChannelListener;
 
-import c.b.b.a.p.e.i.z;
+import c.b.b.a.p.e.i.RemoteMediaChannelListener;
 
 import com.google.android.gms.cast.AdBreakInfo;
 import com.google.android.gms.cast.MediaInfo;
@@ -53,7 +53,7 @@ public class RemoteMediaClient {
     private final List<Listener> listeners = new ArrayList<>();
     private final Map<ProgressListener, Runnable> progressListeners = new HashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final MediaChannelListener channelListener = new z(this);
+    private final MediaChannelListener channelListener = new RemoteMediaChannelListener(this);
     private ParseAdsInfoCallback parseAdsInfoCallback;
     private MediaInfo mediaInfo;
     private MediaStatus mediaStatus;

@@ -5,7 +5,7 @@ package com.google.android.gms.cast.framework.media;
 
 import android.support.v4.app.DialogFragment;
 
-import c.b.b.a.p.e.i.p;
+import c.b.b.a.p.e.i.TrackListAdapter;
 
 import com.google.android.gms.cast.MediaTrack;
 
@@ -23,15 +23,15 @@ public class TracksChooserDialogFragment extends DialogFragment {
     }
 
     /** Sets the tracks chosen in both lists active. */
-    public static void B(TracksChooserDialogFragment fragment, p textTracks, p audioTracks) {
+    public static void B(TracksChooserDialogFragment fragment, TrackListAdapter textTracks, TrackListAdapter audioTracks) {
         fragment.setActiveTracks(textTracks, audioTracks);
     }
 
-    private void setActiveTracks(p textTracks, p audioTracks) {
+    private void setActiveTracks(TrackListAdapter textTracks, TrackListAdapter audioTracks) {
         if (remoteMediaClient != null && remoteMediaClient.hasMediaSession()) {
             List<Long> ids = new ArrayList<>();
-            for (p adapter : new p[] {textTracks, audioTracks}) {
-                MediaTrack track = adapter.a();
+            for (TrackListAdapter adapter : new TrackListAdapter[] {textTracks, audioTracks}) {
+                MediaTrack track = adapter.getSelectedTrack();
                 if (track != null) {
                     ids.add(track.getId());
                 }

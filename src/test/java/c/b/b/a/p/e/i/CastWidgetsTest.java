@@ -60,7 +60,7 @@ public class CastWidgetsTest {
         List<MediaTrack> tracks = asList(new MediaTrack(1, "Director's commentary", 1, "en"),
                 new MediaTrack(2, "", MediaTrack.SUBTYPE_CAPTIONS, "fr"), new MediaTrack(3, null, 1, "de"),
                 new MediaTrack(4, "", 1, null));
-        p textTracks = new p(activity, tracks, 0);
+        TrackListAdapter textTracks = new TrackListAdapter(activity, tracks, 0);
         FrameLayout parent = new FrameLayout(activity);
         String[] labels = new String[4];
         View[] rows = new View[4];
@@ -71,14 +71,14 @@ public class CastWidgetsTest {
         }
         assertArrayEquals(new String[] {"Director's commentary", "Closed captions", "German", "Track 4"}, labels);
         rows[2].performClick();
-        assertSame(tracks.get(2), textTracks.a());
-        p audioTracks = new p(activity, null, 0);
+        assertSame(tracks.get(2), textTracks.getSelectedTrack());
+        TrackListAdapter audioTracks = new TrackListAdapter(activity, null, 0);
         assertEquals(0, audioTracks.getCount());
-        assertNull(audioTracks.a());
+        assertNull(audioTracks.getSelectedTrack());
 
         CastSession session = new CastSession("den");
         session.getRemoteMediaClient().load(new MediaInfo("film.mp4", 5000, null), false, 0);
-        new o(new TracksChooserDialogFragment(session.getRemoteMediaClient()), textTracks, audioTracks)
+        new TracksChooserClickListener(new TracksChooserDialogFragment(session.getRemoteMediaClient()), textTracks, audioTracks)
                 .onClick(null, 0);
         assertArrayEquals(new long[] {3}, session.getRemoteMediaClient().getMediaStatus().getActiveTrackIds());
     }

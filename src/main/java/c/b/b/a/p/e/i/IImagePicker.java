@@ -15,7 +15,7 @@ import com.google.android.gms.common.images.WebImage;
 /**
  * IInterface for the image picker.
  */
-public interface s extends IInterface {
+public interface IImagePicker extends IInterface {
   /**
    * Picks an image from the given media metadata.
    *
@@ -23,23 +23,23 @@ public interface s extends IInterface {
    *
    * @param imageIndex The int value sent along with the metadata.
    */
-  public WebImage W2(MediaMetadata mediaMetadata, int imageIndex);
+  public WebImage pickImage(MediaMetadata mediaMetadata, int imageIndex);
 
-  public IObjectWrapper K1();
+  public IObjectWrapper getWrapper();
 
-  int b7();
+  int getVersion();
 
-  WebImage x3(MediaMetadata mediaMetadata, ImageHints imageHints);
+  WebImage pickImageWithHints(MediaMetadata mediaMetadata, ImageHints imageHints);
 
-  public static abstract class a_2 extends BinderStubBase implements s {
+  public static abstract class ImagePickerStub extends BinderStubBase implements IImagePicker {
 
     /**
      * Attaches this stub under the IImagePicker descriptor.
      */
-    public a_2() {
+    public ImagePickerStub() {
       super();
-      // This descriptor must equal the string the proxy t passes, so both sides agree on the
-      // interface.
+      // This descriptor must equal the string the proxy ImagePickerProxy passes, so both sides agree
+      // on the interface.
       attachInterface(this, "com.google.android.gms.cast.framework.media.IImagePicker");
     }
 
@@ -50,12 +50,13 @@ public interface s extends IInterface {
         return true;
       }
 
-      // Codes: 1 is W2, 2 is K1, 3 is b7, 4 is x3; any other code returns false. Each reply writes
-      // the no-exception marker before the result, matching the order the proxy reads.
+      // Codes: 1 is pickImage, 2 is getWrapper, 3 is getVersion, 4 is pickImageWithHints; any other
+      // code returns false. Each reply writes the no-exception marker before the result, matching
+      // the order the proxy reads.
       if (code != 1) {
         if (code != 2) {
           if (code == 3) {
-            int version = b7();
+            int version = getVersion();
             reply.writeNoException();
             reply.writeInt(version);
             return true;
@@ -63,19 +64,19 @@ public interface s extends IInterface {
             return false;
           } else {
             // Arguments are read in the order the proxy writes them: metadata first, then hints.
-            WebImage imageWithHints = x3(ParcelCodec.readParcelable(data, MediaMetadata.CREATOR), ParcelCodec.readParcelable(data, ImageHints.CREATOR));
+            WebImage imageWithHints = pickImageWithHints(ParcelCodec.readParcelable(data, MediaMetadata.CREATOR), ParcelCodec.readParcelable(data, ImageHints.CREATOR));
             reply.writeNoException();
             ParcelCodec.writeReturnValue(reply, imageWithHints);
             return true;
           }
         } else {
-          IObjectWrapper wrapper = K1();
+          IObjectWrapper wrapper = getWrapper();
           reply.writeNoException();
           ParcelCodec.writeInterface(reply, wrapper);
           return true;
         }
       } else {
-        WebImage imageAt = W2(ParcelCodec.readParcelable(data, MediaMetadata.CREATOR), data.readInt());
+        WebImage imageAt = pickImage(ParcelCodec.readParcelable(data, MediaMetadata.CREATOR), data.readInt());
         reply.writeNoException();
         ParcelCodec.writeReturnValue(reply, imageAt);
         return true;

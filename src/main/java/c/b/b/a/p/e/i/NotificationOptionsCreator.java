@@ -9,9 +9,9 @@ import com.google.android.gms.cast.framework.media.NotificationOptions;
 
 import java.util.ArrayList;
 
-public final class y implements Parcelable.Creator {
+public final class NotificationOptionsCreator implements Parcelable.Creator {
 
-  public y() {
+  public NotificationOptionsCreator() {
     super();
   }
 

@@ -7,9 +7,9 @@ import android.os.Parcel;
 import app.sdk.bridge.BinderProxyBase;
 import app.sdk.bridge.ParcelCodec;
 
-public final class v extends BinderProxyBase implements u {
+public final class MediaNotificationServiceProxy extends BinderProxyBase implements IMediaNotificationService {
 
-  public v(IBinder iBinder) {
+  public MediaNotificationServiceProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.cast.framework.media.IMediaNotificationService");
   }
 
@@ -17,8 +17,8 @@ public final class v extends BinderProxyBase implements u {
   public final IBinder onBind(Intent intent) {
     Parcel obtainAndWriteInterfaceToken = obtainData();
     ParcelCodec.writeParcelable(obtainAndWriteInterfaceToken, intent);
-    // Transaction codes must match the service's numbering: 1 onCreate, 2 k0, 3 onBind, 4
-    // onDestroy.
+    // Transaction codes must match the service's numbering: 1 onCreate, 2 onStartCommand, 3 onBind,
+    // 4 onDestroy.
     Parcel parcel = transact(3, obtainAndWriteInterfaceToken);
     IBinder strongBinder = parcel.readStrongBinder();
     parcel.recycle();
@@ -32,7 +32,7 @@ public final class v extends BinderProxyBase implements u {
   }
 
   @Override
-  public final int k0(Intent intent, int flags, int startId) {
+  public final int onStartCommand(Intent intent, int flags, int startId) {
     Parcel obtainAndWriteInterfaceToken = obtainData();
     ParcelCodec.writeParcelable(obtainAndWriteInterfaceToken, intent);
     obtainAndWriteInterfaceToken.writeInt(flags);

@@ -8,15 +8,15 @@ import app.sdk.bridge.ParcelCodec;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class Session3Proxy extends BinderProxyBase implements Session3 {
+public final class SessionProxy extends BinderProxyBase implements ISession {
 
-  public Session3Proxy(IBinder binder) {
+  public SessionProxy(IBinder binder) {
     super(binder, DESCRIPTOR);
   }
 
   private static final String DESCRIPTOR = "com.google.android.gms.cast.framework.ISession";
 
-  // Codes 1 to 7 follow the order Session3 declares its methods in.
+  // Codes 1 to 7 follow the order ISession declares its methods in.
   @Override
   public boolean isConnected() {
     return readBoolean(1);
@@ -28,9 +28,9 @@ public final class Session3Proxy extends BinderProxyBase implements Session3 {
   }
 
   @Override
-  public void onSessionStartFailed(int i) {
+  public void onSessionStartFailed(int error) {
     Parcel data = obtainData();
-    data.writeInt(i);
+    data.writeInt(error);
     transactVoid(3, data);
   }
 
@@ -40,9 +40,9 @@ public final class Session3Proxy extends BinderProxyBase implements Session3 {
   }
 
   @Override
-  public void onSessionEnded(int i) {
+  public void onSessionEnded(int error) {
     Parcel data = obtainData();
-    data.writeInt(i);
+    data.writeInt(error);
     transactVoid(5, data);
   }
 
@@ -55,9 +55,9 @@ public final class Session3Proxy extends BinderProxyBase implements Session3 {
   }
 
   @Override
-  public void onSessionResumeFailed(int i) {
+  public void onSessionResumeFailed(int error) {
     Parcel data = obtainData();
-    data.writeInt(i);
+    data.writeInt(error);
     transactVoid(7, data);
   }
 

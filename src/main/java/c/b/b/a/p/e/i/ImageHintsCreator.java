@@ -7,9 +7,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.cast.framework.media.ImageHints;
 
-public final class w implements Parcelable.Creator {
+public final class ImageHintsCreator implements Parcelable.Creator {
 
-  public w() {
+  public ImageHintsCreator() {
     super();
   }
 

@@ -10,20 +10,20 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import java.util.Iterator;
 import java.util.List;
 
-public final class z implements MediaChannelListener {
+public final class RemoteMediaChannelListener implements MediaChannelListener {
 
-  public RemoteMediaClient a;
+  public RemoteMediaClient client;
 
-  public z(RemoteMediaClient client) {
+  public RemoteMediaChannelListener(RemoteMediaClient client) {
     super();
-    a = client;
+    this.client = client;
   }
 
   @Override
   public final void onMetadataUpdated() {
     // Ad break data is refreshed before any listener is notified, so listeners see current values.
-    f();
-    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(a).iterator();
+    updateAdBreakStatus();
+    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(client).iterator();
     while (iterator.hasNext()) {
       iterator.next().onMetadataUpdated();
     }
@@ -31,7 +31,7 @@ public final class z implements MediaChannelListener {
 
   @Override
   public final void onQueueStatusUpdated() {
-    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(a).iterator();
+    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(client).iterator();
     while (iterator.hasNext()) {
       iterator.next().onQueueStatusUpdated();
     }
@@ -39,10 +39,10 @@ public final class z implements MediaChannelListener {
 
   @Override
   public final void onStatusUpdated() {
-    f();
-    RemoteMediaClient.G(a);
+    updateAdBreakStatus();
+    RemoteMediaClient.G(client);
 
-    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(a).iterator();
+    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(client).iterator();
     while (iterator.hasNext()) {
       iterator.next().onStatusUpdated();
     }
@@ -50,7 +50,7 @@ public final class z implements MediaChannelListener {
 
   @Override
   public final void onPreloadStatusUpdated() {
-    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(a).iterator();
+    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(client).iterator();
     while (iterator.hasNext()) {
       iterator.next().onPreloadStatusUpdated();
     }
@@ -58,7 +58,7 @@ public final class z implements MediaChannelListener {
 
   @Override
   public final void onAdBreakStatusUpdated() {
-    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(a).iterator();
+    Iterator<RemoteMediaClient.Listener> iterator = RemoteMediaClient.J(client).iterator();
     while (iterator.hasNext()) {
       iterator.next().onAdBreakStatusUpdated();
     }
@@ -67,15 +67,15 @@ public final class z implements MediaChannelListener {
   /**
    * Pushes the ad break data onto the current media status and media info.
    */
-  public final void f() {
+  public final void updateAdBreakStatus() {
     // Without an ad break source nothing changes; media info is updated only when a status exists,
     // and each of the two is checked for null first.
-    if (RemoteMediaClient.K(a) != null) {
-      MediaStatus status = a.getMediaStatus();
+    if (RemoteMediaClient.K(client) != null) {
+      MediaStatus status = client.getMediaStatus();
       if (status != null) {
-        status.D2(RemoteMediaClient.K(a).parseIsPlayingAdFromMediaStatus(status));
-        List<AdBreakInfo> adBreaks = RemoteMediaClient.K(a).parseAdBreaksFromMediaStatus(status);
-        MediaInfo mediaInfo = a.getMediaInfo();
+        status.D2(RemoteMediaClient.K(client).parseIsPlayingAdFromMediaStatus(status));
+        List<AdBreakInfo> adBreaks = RemoteMediaClient.K(client).parseAdBreaksFromMediaStatus(status);
+        MediaInfo mediaInfo = client.getMediaInfo();
         if (mediaInfo != null) {
           mediaInfo.u2(adBreaks);
         }

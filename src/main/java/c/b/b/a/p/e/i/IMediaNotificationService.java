@@ -9,31 +9,31 @@ import app.sdk.bridge.BinderStubBase;
 /**
  * Binder interface for the media notification service.
  */
-public interface u extends IInterface {
+public interface IMediaNotificationService extends IInterface {
 
   public IBinder onBind(Intent intent);
 
   public void onCreate();
 
-  public int k0(Intent intent, int flags, int startId);
+  public int onStartCommand(Intent intent, int flags, int startId);
 
   public void onDestroy();
 
-  public static abstract class a_2 extends BinderStubBase implements u {
+  public static abstract class MediaNotificationServiceStub extends BinderStubBase implements IMediaNotificationService {
 
     /**
      * Returns null for a null binder; an implementation in the same process is returned directly,
-     * and any other binder is wrapped in the proxy v.
+     * and any other binder is wrapped in the proxy MediaNotificationServiceProxy.
      */
-    public static u i9(IBinder binder) {
+    public static IMediaNotificationService asInterface(IBinder binder) {
       if (binder == null) {
         return null;
       } else {
         IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.cast.framework.media.IMediaNotificationService");
-        if (iInterface instanceof u) {
-          return (u) iInterface;
+        if (iInterface instanceof IMediaNotificationService) {
+          return (IMediaNotificationService) iInterface;
         } else {
-          return new v(binder);
+          return new MediaNotificationServiceProxy(binder);
         }
       }
     }

@@ -21,11 +21,11 @@ import java.util.List;
  * The adapter used in the list view for selecting one (and only one)
  * track.
  */
-public final class p extends ArrayAdapter<MediaTrack>
+public final class TrackListAdapter extends ArrayAdapter<MediaTrack>
     implements View.OnClickListener {
 
-  public final Context a;
-  public int b;
+  public final Context context;
+  public int selectedIndex;
 
   /**
    * Constructs an adapter to populate the list view.
@@ -36,16 +36,16 @@ public final class p extends ArrayAdapter<MediaTrack>
    *
    * @param initialSelectedIndex the index of the initially selected track.
    */
-  public p(
+  public TrackListAdapter(
       Context context, List<MediaTrack> tracks, int initialSelectedIndex) {
-    // A null track list becomes an empty list, so getCount() is 0 and a() returns null rather than
-    // failing.
+    // A null track list becomes an empty list, so getCount() is 0 and getSelectedTrack() returns null
+    // rather than failing.
     super(context,
         R.layout.cast_tracks_chooser_dialog_row_layout,
         tracks == null ? new ArrayList<MediaTrack>() : tracks);
-    b = -1;
-    a = context;
-    b = initialSelectedIndex;
+    selectedIndex = -1;
+    this.context = context;
+    selectedIndex = initialSelectedIndex;
   }
 
   /**
@@ -53,12 +53,12 @@ public final class p extends ArrayAdapter<MediaTrack>
    *
    * @return selected track or null if none
    */
-  public final MediaTrack a() {
+  public final MediaTrack getSelectedTrack() {
     MediaTrack track = null;
     // Any index outside 0..getCount()-1, including the -1 default or an index past a shrunken
     // list, counts as no selection.
-    if (b >= 0 && b < getCount()) {
-      track = getItem(b);
+    if (selectedIndex >= 0 && selectedIndex < getCount()) {
+      track = getItem(selectedIndex);
     }
     return track;
   }
@@ -66,20 +66,20 @@ public final class p extends ArrayAdapter<MediaTrack>
   @Override
   public final View getView(int position, View convertView, ViewGroup parent) {
     View view = convertView;
-    r trackViewHolder;
+    TrackViewHolder trackViewHolder;
 
     // A row is inflated only when none is recycled; its holder is stored as the view tag so reused
     // rows skip the findViewById lookups.
     if (view == null) {
-      LayoutInflater layoutInflater = (LayoutInflater) a.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+      LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       view = layoutInflater.inflate(
           R.layout.cast_tracks_chooser_dialog_row_layout, parent, false);
       trackViewHolder =
-          new r(this, (TextView) view.findViewById(R.id.text),
+          new TrackViewHolder(this, (TextView) view.findViewById(R.id.text),
             (RadioButton) view.findViewById(R.id.radio), null);
       view.setTag(trackViewHolder);
     } else {
-      trackViewHolder = (r) view.getTag();
+      trackViewHolder = (TrackViewHolder) view.getTag();
     }
 
     if (trackViewHolder == null) {
@@ -87,8 +87,8 @@ public final class p extends ArrayAdapter<MediaTrack>
     }
 
     // Setting view status
-    trackViewHolder.b.setTag(Integer.valueOf(position));
-    trackViewHolder.b.setChecked(b == position);
+    trackViewHolder.radioButton.setTag(Integer.valueOf(position));
+    trackViewHolder.radioButton.setChecked(selectedIndex == position);
     // The row's position is kept on the radio button's tag so onClick can recover which row was
     // tapped.
     view.setOnClickListener(this);
@@ -100,31 +100,31 @@ public final class p extends ArrayAdapter<MediaTrack>
     // language's display name, then a 1-based default, so row 0 shows as track 1.
     if (TextUtils.isEmpty(displayName)) {
       if (track.getSubtype() == 2) {
-        displayName = a.getString(R.string.cast_tracks_chooser_dialog_closed_captions);
+        displayName = context.getString(R.string.cast_tracks_chooser_dialog_closed_captions);
       } else if (!TextUtils.isEmpty(track.getLanguage())) {
         displayName = MediaUtils.getTrackLanguage(track).getDisplayLanguage();
         if (TextUtils.isEmpty(displayName)) {
-          displayName = a.getString(
+          displayName = context.getString(
               R.string.cast_tracks_chooser_dialog_default_track_name,
               position + 1);
         }
       } else {
-        displayName = a.getString(
+        displayName = context.getString(
             R.string.cast_tracks_chooser_dialog_default_track_name, position + 1);
       }
     }
 
-    trackViewHolder.a.setText(displayName);
+    trackViewHolder.textView.setText(displayName);
     return view;
   }
 
   @Override
   public final void onClick(View view) {
-    r trackViewHolder = (r) view.getTag();
+    TrackViewHolder trackViewHolder = (TrackViewHolder) view.getTag();
     // Storing the tapped position and refreshing redraws every row, leaving only that row's radio
     // button checked.
-    b =
-        ((Integer) trackViewHolder.b.getTag()).intValue();
+    selectedIndex =
+        ((Integer) trackViewHolder.radioButton.getTag()).intValue();
     notifyDataSetChanged();
   }
 

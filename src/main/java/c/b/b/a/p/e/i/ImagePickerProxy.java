@@ -14,18 +14,18 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 /**
  * Proxy for the image picker as a bound service.
  */
-public final class t extends BinderProxyBase implements s {
+public final class ImagePickerProxy extends BinderProxyBase implements IImagePicker {
 
   /**
    * Proxy implementation for the image picker as a bound service.
    */
-  public t(IBinder iBinder) {
-    // Same descriptor as the stub in s; the two strings must stay identical.
+  public ImagePickerProxy(IBinder iBinder) {
+    // Same descriptor as the stub in IImagePicker; the two strings must stay identical.
     super(iBinder, "com.google.android.gms.cast.framework.media.IImagePicker");
   }
 
   @Override
-  public final IObjectWrapper K1() {
+  public final IObjectWrapper getWrapper() {
     Parcel obtainAndWriteInterfaceToken = obtainData();
     Parcel parcel = transact(2, obtainAndWriteInterfaceToken);
     IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
@@ -36,7 +36,7 @@ public final class t extends BinderProxyBase implements s {
   }
 
   @Override
-  public final WebImage W2(MediaMetadata mediaMetadata, int imageIndex) {
+  public final WebImage pickImage(MediaMetadata mediaMetadata, int imageIndex) {
     // Metadata is written before the index because stub code 1 reads them in that order.
     Parcel obtainAndWriteInterfaceToken = obtainData();
     ParcelCodec.writeParcelable(obtainAndWriteInterfaceToken, mediaMetadata);
@@ -48,9 +48,9 @@ public final class t extends BinderProxyBase implements s {
   }
 
   @Override
-  public final int b7() {
+  public final int getVersion() {
     Parcel obtainAndWriteInterfaceToken = obtainData();
-    // Each transaction code here must match the stub's switch, where 3 returns b7.
+    // Each transaction code here must match the stub's switch, where 3 returns getVersion.
     Parcel parcel = transact(3, obtainAndWriteInterfaceToken);
     int readInt = parcel.readInt();
     parcel.recycle();
@@ -58,7 +58,7 @@ public final class t extends BinderProxyBase implements s {
   }
 
   @Override
-  public final WebImage x3(MediaMetadata mediaMetadata, ImageHints imageHints) {
+  public final WebImage pickImageWithHints(MediaMetadata mediaMetadata, ImageHints imageHints) {
     Parcel obtainAndWriteInterfaceToken = obtainData();
     ParcelCodec.writeParcelable(obtainAndWriteInterfaceToken, mediaMetadata);
     ParcelCodec.writeParcelable(obtainAndWriteInterfaceToken, imageHints);

@@ -6,27 +6,27 @@ import android.os.IInterface;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import app.sdk.bridge.BinderStubBase;
 
-public interface Session3 extends IInterface {
+public interface ISession extends IInterface {
   boolean isConnected();
   boolean isConnecting();
-  void onSessionStartFailed(int i);
+  void onSessionStartFailed(int error);
   boolean isDisconnecting();
-  void onSessionEnded(int i);
+  void onSessionEnded(int error);
   IObjectWrapper getWrapper();
-  void onSessionResumeFailed(int i);
+  void onSessionResumeFailed(int error);
 
-  public static abstract class SessionStub extends BinderStubBase implements Session3 {
-    public static Session3 asInterface(IBinder binder) {
+  public static abstract class SessionStub extends BinderStubBase implements ISession {
+    public static ISession asInterface(IBinder binder) {
       if (binder == null) {
         return null;
       }
       // This token must equal the one the remote session registers under.
       IInterface iinterface = binder.queryLocalInterface("com.google.android.gms.cast.framework.ISession");
-      // A local object that is not a Session3 is wrapped in a proxy like a remote binder.
-      if (iinterface == null || !(iinterface instanceof Session3)) {
-        return new app.cast.framework.Session3Proxy(binder);
+      // A local object that is not an ISession is wrapped in a proxy like a remote binder.
+      if (iinterface == null || !(iinterface instanceof ISession)) {
+        return new SessionProxy(binder);
       }
-      return (Session3) iinterface;
+      return (ISession) iinterface;
     }
   }
 }

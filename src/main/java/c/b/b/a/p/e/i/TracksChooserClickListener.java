@@ -7,26 +7,26 @@ import com.google.android.gms.cast.framework.media.TracksChooserDialogFragment;
 /**
  * Dialog click listener that hands both track adapters to the dialog fragment.
  */
-public final class o
+public final class TracksChooserClickListener
     implements DialogInterface.OnClickListener {
 
-  public TracksChooserDialogFragment c;
-  public p a;
-  public p b;
+  public TracksChooserDialogFragment fragment;
+  public TrackListAdapter textTracks;
+  public TrackListAdapter audioTracks;
 
-  public o(
+  public TracksChooserClickListener(
       TracksChooserDialogFragment dialogFragment,
-      p firstAdapter,
-      p secondAdapter) {
-    c = dialogFragment;
-    a = firstAdapter;
-    b = secondAdapter;
+      TrackListAdapter firstAdapter,
+      TrackListAdapter secondAdapter) {
+    fragment = dialogFragment;
+    textTracks = firstAdapter;
+    audioTracks = secondAdapter;
   }
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // The pressed button and the dialog are ignored; every click passes the same fragment and both
     // adapters.
-    TracksChooserDialogFragment.B(c, a, b);
+    TracksChooserDialogFragment.B(fragment, textTracks, audioTracks);
   }
 }
