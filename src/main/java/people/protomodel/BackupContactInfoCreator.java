@@ -18,19 +18,19 @@ public final class BackupContactInfoCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = SafeParcelReader.validateObjectHeader(parcel);
-        int i2 = 0;
-        ArrayList arrayList = null;
-        while (parcel.dataPosition() < i) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int intValue = 0;
+        ArrayList entities = null;
+        while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    i2 = SafeParcelReader.readInt(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     // Entries are built with zzc's creator, so their layout must match
                     // PeopleEntityCreator.
-                    arrayList = SafeParcelReader.createTypedList(parcel, header, zzc.CREATOR);
+                    entities = SafeParcelReader.createTypedList(parcel, header, zzc.CREATOR);
                     break;
                 // Unknown ids are skipped so senders with extra fields still parse.
                 default:
@@ -38,13 +38,13 @@ public final class BackupContactInfoCreator implements Parcelable.Creator {
                     break;
             }
         }
-        // Checks the read ended exactly at the end position from p.
-        SafeParcelReader.ensureAtEnd(parcel, i);
-        return new FetchBackUpDeviceContactInfoResponseEntity(i2, arrayList);
+        // Checks the read ended exactly at the end position.
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new FetchBackUpDeviceContactInfoResponseEntity(intValue, entities);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new FetchBackUpDeviceContactInfoResponseEntity[i];
+    public final Object[] newArray(int size) {
+        return new FetchBackUpDeviceContactInfoResponseEntity[size];
     }
 }

@@ -14,22 +14,22 @@ public final class ContactFieldCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        Integer num = null;
-        int i2 = 0;
-        while (parcel.dataPosition() < i) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String text = null;
+        Integer number = null;
+        int intValue = 0;
+        while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    i2 = SafeParcelReader.readInt(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    str = SafeParcelReader.createString(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
                     // Boxed so an absent field 3 stays null rather than zero.
-                    num = SafeParcelReader.readIntegerObject(parcel, header);
+                    number = SafeParcelReader.readIntegerObject(parcel, header);
                     break;
                 // Unknown ids are skipped so senders with extra fields still parse.
                 default:
@@ -38,12 +38,12 @@ public final class ContactFieldCreator implements Parcelable.Creator {
             }
         }
         // Checks the read ended exactly at the end position.
-        SafeParcelReader.ensureAtEnd(parcel, i);
-        return new zzg(i2, str, num);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzg(intValue, text, number);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new zzg[i];
+    public final Object[] newArray(int size) {
+        return new zzg[size];
     }
 }

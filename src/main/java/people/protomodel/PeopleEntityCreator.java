@@ -18,32 +18,32 @@ public final class PeopleEntityCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        ArrayList arrayList = null;
-        String str2 = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String firstString = null;
+        ArrayList contactFields = null;
+        String secondString = null;
         // Boxed Longs stay null when their field is absent, unlike primitive defaults of zero.
-        Long l = null;
-        Long l2 = null;
-        while (parcel.dataPosition() < i) {
+        Long firstLong = null;
+        Long secondLong = null;
+        while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 2:
-                    str = SafeParcelReader.createString(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
                     // List entries are built with zzg's creator, so their layout must match
                     // ContactFieldCreator.
-                    arrayList = SafeParcelReader.createTypedList(parcel, header, zzg.CREATOR);
+                    contactFields = SafeParcelReader.createTypedList(parcel, header, zzg.CREATOR);
                     break;
                 case 4:
-                    str2 = SafeParcelReader.createString(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    l = SafeParcelReader.readLongObject(parcel, header);
+                    firstLong = SafeParcelReader.readLongObject(parcel, header);
                     break;
                 case 6:
-                    l2 = SafeParcelReader.readLongObject(parcel, header);
+                    secondLong = SafeParcelReader.readLongObject(parcel, header);
                     break;
                 // Unknown ids are skipped so senders with extra fields still parse.
                 default:
@@ -51,13 +51,13 @@ public final class PeopleEntityCreator implements Parcelable.Creator {
                     break;
             }
         }
-        // Checks the read stopped exactly at the end position from p.
-        SafeParcelReader.ensureAtEnd(parcel, i);
-        return new zzc(str, arrayList, str2, l, l2);
+        // Checks the read stopped exactly at the end position.
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzc(firstString, contactFields, secondString, firstLong, secondLong);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new zzc[i];
+    public final Object[] newArray(int size) {
+        return new zzc[size];
     }
 }

@@ -14,21 +14,21 @@ public final class PlusCommonExtrasCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        String str2 = null;
-        int i2 = 0;
-        while (parcel.dataPosition() < i) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String firstString = null;
+        String secondString = null;
+        int versionCode = 0;
+        while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    str = SafeParcelReader.createString(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    str2 = SafeParcelReader.createString(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 1000:
-                    i2 = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped so senders with extra fields still parse.
@@ -37,12 +37,12 @@ public final class PlusCommonExtrasCreator implements Parcelable.Creator {
             }
         }
         // Checks the read ended exactly at the end position.
-        SafeParcelReader.ensureAtEnd(parcel, i);
-        return new PlusCommonExtras(i2, str, str2);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new PlusCommonExtras(versionCode, firstString, secondString);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new PlusCommonExtras[i];
+    public final Object[] newArray(int size) {
+        return new PlusCommonExtras[size];
     }
 }

@@ -16,14 +16,14 @@ public final class PlusOneButtonCreatorProxy extends BinderProxyBase implements 
 
 
     @Override
-    public final IObjectWrapper createButton(IObjectWrapper iObjectWrapper, int i, int i2, String str, int i3) {
+    public final IObjectWrapper createButton(IObjectWrapper wrappedContext, int buttonSize, int annotation, String url, int plusParams) {
         // Argument order must match the remote side: wrapper, two ints, url, then the last int.
         Parcel data = obtainData();
-        ParcelCodec.writeInterface(data, iObjectWrapper);
-        data.writeInt(i);
-        data.writeInt(i2);
-        data.writeString(str);
-        data.writeInt(i3);
+        ParcelCodec.writeInterface(data, wrappedContext);
+        data.writeInt(buttonSize);
+        data.writeInt(annotation);
+        data.writeString(url);
+        data.writeInt(plusParams);
         // Transaction code 1 selects createButton on the remote side.
         Parcel reply = transact(1, data);
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());

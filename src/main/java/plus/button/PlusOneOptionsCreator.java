@@ -16,44 +16,44 @@ public final class PlusOneOptionsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        String[] strArr = null;
-        String[] strArr2 = null;
-        String[] strArr3 = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        String str5 = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String firstString = null;
+        String[] firstArray = null;
+        String[] secondArray = null;
+        String[] thirdArray = null;
+        String secondString = null;
+        String thirdString = null;
+        String fourthString = null;
+        String fifthString = null;
         // The extras stay null when field 9 is absent, so users of zzn must accept a null value.
         PlusCommonExtras plusCommonExtras = null;
-        int i2 = 0;
-        while (parcel.dataPosition() < i) {
+        int versionCode = 0;
+        while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    str = SafeParcelReader.createString(parcel, header);
+                    firstString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    strArr = SafeParcelReader.createStringArray(parcel, header);
+                    firstArray = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 3:
-                    strArr2 = SafeParcelReader.createStringArray(parcel, header);
+                    secondArray = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 4:
-                    strArr3 = SafeParcelReader.createStringArray(parcel, header);
+                    thirdArray = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 case 5:
-                    str2 = SafeParcelReader.createString(parcel, header);
+                    secondString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    str3 = SafeParcelReader.createString(parcel, header);
+                    thirdString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    str4 = SafeParcelReader.createString(parcel, header);
+                    fourthString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    str5 = SafeParcelReader.createString(parcel, header);
+                    fifthString = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
                     // Nested extras are read with PlusCommonExtras' own creator, so their layout
@@ -61,7 +61,7 @@ public final class PlusOneOptionsCreator implements Parcelable.Creator {
                     plusCommonExtras = SafeParcelReader.createParcelable(parcel, header, PlusCommonExtras.CREATOR);
                     break;
                 case 1000:
-                    i2 = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Unknown ids are skipped so senders with extra fields still parse.
                 default:
@@ -70,13 +70,13 @@ public final class PlusOneOptionsCreator implements Parcelable.Creator {
             }
         }
         // Checks the read ended exactly at the end position.
-        SafeParcelReader.ensureAtEnd(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes the int from id 1000 first, not in field id order.
-        return new zzn(i2, str, strArr, strArr2, strArr3, str2, str3, str4, str5, plusCommonExtras);
+        return new zzn(versionCode, firstString, firstArray, secondArray, thirdArray, secondString, thirdString, fourthString, fifthString, plusCommonExtras);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new zzn[i];
+    public final Object[] newArray(int size) {
+        return new zzn[size];
     }
 }

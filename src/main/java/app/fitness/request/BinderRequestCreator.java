@@ -16,21 +16,21 @@ public final class BinderRequestCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int p = SafeParcelReader.validateObjectHeader(parcel);
-        IBinder iBinder = null;
-        int i = 0;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        IBinder binder = null;
+        int versionCode = 0;
         // Each header holds both the id and the size of its field. A missing field keeps its
         // initial value, so an absent binder stays null and the version stays 0.
-        while (parcel.dataPosition() < p)
+        while (parcel.dataPosition() < end)
         {
             int readInt = parcel.readInt();
             // the field id sits in the low 16 bits of the header
             switch (65535 &  readInt) {
                 case 1:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = SafeParcelReader.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 // Unknown ids are skipped rather than rejected, so a parcel written with extra
                 // fields still reads.
@@ -39,13 +39,12 @@ public final class BinderRequestCreator implements Parcelable.Creator
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, p);
-        return new zzz(i, iBinder);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzz(versionCode, binder);
     }
 
     @Override
-    public final Object[] newArray(int i)
-    {
-        return new zzz[i];
+    public final Object[] newArray(int size) {
+        return new zzz[size];
     }
 }

@@ -18,7 +18,7 @@ public final class BleDeviceRequestCreator implements Parcelable.Creator {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         BleDevice bleDevice = null;
-        IBinder iBinder = null;
+        IBinder binder = null;
         // The version stays 0 if field 1000 is missing.
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
@@ -33,7 +33,7 @@ public final class BleDeviceRequestCreator implements Parcelable.Creator {
                     bleDevice = SafeParcelReader.createParcelable(parcel, readInt, BleDevice.CREATOR);
                     break;
                 case 3:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
                     versionCode = SafeParcelReader.readInt(parcel, readInt);
@@ -44,7 +44,7 @@ public final class BleDeviceRequestCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzd(versionCode, text, bleDevice, iBinder);
+        return new zzd(versionCode, text, bleDevice, binder);
     }
 
     @Override

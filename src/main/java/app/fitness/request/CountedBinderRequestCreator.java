@@ -16,33 +16,32 @@ public final class CountedBinderRequestCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int p = SafeParcelReader.validateObjectHeader(parcel);
-        IBinder iBinder = null;
-        int i = 0;
-        while (parcel.dataPosition() < p)
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        IBinder binder = null;
+        int versionCode = 0;
+        while (parcel.dataPosition() < end)
         {
             int readInt = parcel.readInt();
             // the field id sits in the low 16 bits of the header
             switch (65535 &  readInt) {
                 case 1:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = SafeParcelReader.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        // Ends the read at p, the end position taken before the loop.
-        SafeParcelReader.ensureAtEnd(parcel, p);
-        return new zzag(i, iBinder);
+        // Ends the read at the end position taken before the loop.
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzag(versionCode, binder);
     }
 
     @Override
-    public final Object[] newArray(int i)
-    {
-        return new zzag[i];
+    public final Object[] newArray(int size) {
+        return new zzag[size];
     }
 }

@@ -26,7 +26,7 @@ public final class DataDeleteRequestCreator implements Parcelable.Creator {
         ArrayList sessions = null;
         boolean firstFlag = false;
         boolean secondFlag = false;
-        IBinder iBinder = null;
+        IBinder binder = null;
         int versionCode = 0;
         // Both times default to 0 when their fields are absent. Nothing here checks that the start
         // comes before the end.
@@ -59,7 +59,7 @@ public final class DataDeleteRequestCreator implements Parcelable.Creator {
                     secondFlag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 8:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
                     versionCode = SafeParcelReader.readInt(parcel, readInt);
@@ -72,7 +72,7 @@ public final class DataDeleteRequestCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match the constructor: version, the two times, the three lists, the
         // two flags, then the binder.
-        return new DataDeleteRequest(versionCode, startTime, endTime, dataSources, dataTypes, sessions, firstFlag, secondFlag, iBinder);
+        return new DataDeleteRequest(versionCode, startTime, endTime, dataSources, dataTypes, sessions, firstFlag, secondFlag, binder);
     }
 
     @Override

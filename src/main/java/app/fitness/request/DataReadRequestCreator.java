@@ -29,7 +29,7 @@ public final class DataReadRequestCreator implements Parcelable.Creator {
         ArrayList aggregateTypes = null;
         ArrayList aggregateSources = null;
         DataSource dataSource = null;
-        IBinder iBinder = null;
+        IBinder binder = null;
         ArrayList devices = null;
         // Filled from id 17 and stays null when that field is absent.
         ArrayList<Integer> intList = null;
@@ -83,7 +83,7 @@ public final class DataReadRequestCreator implements Parcelable.Creator {
                     secondFlag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 14:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 16:
                     devices = SafeParcelReader.createTypedList(parcel, readInt, Device.CREATOR);
@@ -101,7 +101,7 @@ public final class DataReadRequestCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow id order after the version. Keep the two in step when adding a field.
-        return new DataReadRequest(versionCode, dataTypes, dataSources, startTime, endTime, aggregateTypes, aggregateSources, typeCode, duration, dataSource, limit, firstFlag, secondFlag, iBinder, devices, intList);
+        return new DataReadRequest(versionCode, dataTypes, dataSources, startTime, endTime, aggregateTypes, aggregateSources, typeCode, duration, dataSource, limit, firstFlag, secondFlag, binder, devices, intList);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class DataSetRequestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         DataSet dataSet = null;
-        IBinder iBinder = null;
+        IBinder binder = null;
         boolean flag = false;
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
@@ -28,7 +28,7 @@ public final class DataSetRequestCreator implements Parcelable.Creator {
                     dataSet = SafeParcelReader.createParcelable(parcel, readInt, DataSet.CREATOR);
                     break;
                 case 2:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 4:
                     // Defaults to false when field 4 is absent.
@@ -44,7 +44,7 @@ public final class DataSetRequestCreator implements Parcelable.Creator {
         }
         // Throws if the read position did not stop exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzj(versionCode, dataSet, iBinder, flag);
+        return new zzj(versionCode, dataSet, binder, flag);
     }
 
     @Override

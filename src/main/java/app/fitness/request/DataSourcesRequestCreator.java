@@ -21,7 +21,7 @@ public final class DataSourcesRequestCreator implements Parcelable.Creator {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList dataTypes = null;
         ArrayList<Integer> intList = null;
-        IBinder iBinder = null;
+        IBinder binder = null;
         boolean flag = false;
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
@@ -39,7 +39,7 @@ public final class DataSourcesRequestCreator implements Parcelable.Creator {
                     flag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
                     versionCode = SafeParcelReader.readInt(parcel, readInt);
@@ -51,7 +51,7 @@ public final class DataSourcesRequestCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow id order after the version.
-        return new DataSourcesRequest(versionCode, dataTypes, intList, flag, iBinder);
+        return new DataSourcesRequest(versionCode, dataTypes, intList, flag, binder);
     }
 
     @Override

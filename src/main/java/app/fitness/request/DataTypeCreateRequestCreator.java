@@ -54,7 +54,7 @@ public final class DataTypeCreateRequestCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new DataTypeCreateRequest[i];
+    public final Object[] newArray(int size) {
+        return new DataTypeCreateRequest[size];
     }
 }

@@ -17,12 +17,12 @@ public final class DataTypeRequestCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int p = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        IBinder iBinder = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
+        IBinder binder = null;
         DataType dataType = null;
         // Fields can arrive in any order. Each one missing keeps its null or 0 default.
-        while (parcel.dataPosition() < p)
+        while (parcel.dataPosition() < end)
         {
             int readInt = parcel.readInt();
             // the field id sits in the low 16 bits of the header
@@ -31,24 +31,23 @@ public final class DataTypeRequestCreator implements Parcelable.Creator
                     dataType = SafeParcelReader.createParcelable(parcel, readInt, DataType.CREATOR);
                     break;
                 case 2:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = SafeParcelReader.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The version comes first, then the type and the binder.
-        return new zzai(i, dataType, iBinder);
+        return new zzai(versionCode, dataType, binder);
     }
 
     @Override
-    public final Object[] newArray(int i)
-    {
-        return new zzai[i];
+    public final Object[] newArray(int size) {
+        return new zzai[size];
     }
 }

@@ -20,7 +20,7 @@ public final class DataTypeSourceRequestCreator implements Parcelable.Creator {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         DataType dataType = null;
         DataSource dataSource = null;
-        IBinder iBinder = null;
+        IBinder binder = null;
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
@@ -34,7 +34,7 @@ public final class DataTypeSourceRequestCreator implements Parcelable.Creator {
                     dataSource = SafeParcelReader.createParcelable(parcel, readInt, DataSource.CREATOR);
                     break;
                 case 3:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
                     versionCode = SafeParcelReader.readInt(parcel, readInt);
@@ -46,7 +46,7 @@ public final class DataTypeSourceRequestCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzbm(versionCode, dataType, dataSource, iBinder);
+        return new zzbm(versionCode, dataType, dataSource, binder);
     }
 
     @Override

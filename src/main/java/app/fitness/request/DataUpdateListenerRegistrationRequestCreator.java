@@ -20,15 +20,15 @@ public final class DataUpdateListenerRegistrationRequestCreator implements Parce
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int p = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        IBinder iBinder = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
+        IBinder binder = null;
         PendingIntent pendingIntent = null;
         DataType dataType = null;
         DataSource dataSource = null;
         // Arrival order does not matter. The constructor call fixes the order as version, source,
         // type, intent, binder.
-        while (parcel.dataPosition() < p)
+        while (parcel.dataPosition() < end)
         {
             int readInt = parcel.readInt();
             // the field id sits in the low 16 bits of the header
@@ -43,24 +43,23 @@ public final class DataUpdateListenerRegistrationRequestCreator implements Parce
                     pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = SafeParcelReader.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Any field the parcel lacked is passed as null, or as 0 for the version.
-        return new DataUpdateListenerRegistrationRequest(i, dataSource , dataType, pendingIntent, iBinder);
+        return new DataUpdateListenerRegistrationRequest(versionCode, dataSource , dataType, pendingIntent, binder);
     }
 
     @Override
-    public final Object[] newArray(int i)
-    {
-        return new DataUpdateListenerRegistrationRequest[i];
+    public final Object[] newArray(int size) {
+        return new DataUpdateListenerRegistrationRequest[size];
     }
 }

@@ -17,47 +17,45 @@ public final class DataUpdateRequestCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        int p = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        // Both longs default to 0 when fields 1 or 2 are missing. j comes from field 1 and j2 from
-        // field 2.
-        long j = 0;
-        long j2 = 0;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
+        // Both longs default to 0 when fields 1 or 2 are missing.
+        long startTime = 0;
+        long endTime = 0;
         DataSet dataSet = null;
-        IBinder iBinder = null;
-        while (parcel.dataPosition() < p)
+        IBinder binder = null;
+        while (parcel.dataPosition() < end)
         {
             int readInt = parcel.readInt();
             // the field id sits in the low 16 bits of the header
             switch (65535 &  readInt) {
                 case 1:
-                    j = SafeParcelReader.readLong(parcel, readInt);
+                    startTime = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 2:
-                    j2 = SafeParcelReader.readLong(parcel, readInt);
+                    endTime = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 3:
                     dataSet = SafeParcelReader.createParcelable(parcel, readInt, DataSet.CREATOR);
                     break;
                 case 4:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = SafeParcelReader.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor order matches the field ids 1 to 4, after the version.
-        return new DataUpdateRequest(i, j, j2, dataSet, iBinder);
+        return new DataUpdateRequest(versionCode, startTime, endTime, dataSet, binder);
     }
 
     @Override
-    public final Object[] newArray(int i)
-    {
-        return new DataUpdateRequest[i];
+    public final Object[] newArray(int size) {
+        return new DataUpdateRequest[size];
     }
 }

@@ -15,12 +15,12 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class PendingIntentBinderCountRequestCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int p = SafeParcelReader.validateObjectHeader(parcel);
-    int i = 0;
-    IBinder iBinder = null;
+    int end = SafeParcelReader.validateObjectHeader(parcel);
+    int versionCode = 0;
+    IBinder binder = null;
     PendingIntent pendingIntent = null;
-    int i2 = 0;
-    while (parcel.dataPosition() < p) {
+    int count = 0;
+    while (parcel.dataPosition() < end) {
       int readInt = parcel.readInt();
       // the field id sits in the low 16 bits of the header
       switch (65535 & readInt) {
@@ -29,27 +29,27 @@ public final class PendingIntentBinderCountRequestCreator implements Parcelable.
           pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
           break;
         case 2:
-          iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+          binder = SafeParcelReader.readIBinder(parcel, readInt);
           break;
         // Id 3 has no case, so it is skipped like any other unknown field.
         case 4:
-          i2 = SafeParcelReader.readInt(parcel, readInt);
+          count = SafeParcelReader.readInt(parcel, readInt);
           break;
         case 1000:
-          i = SafeParcelReader.readInt(parcel, readInt);
+          versionCode = SafeParcelReader.readInt(parcel, readInt);
           break;
         default:
           SafeParcelReader.skipUnknownField(parcel, readInt);
           break;
       }
     }
-    SafeParcelReader.ensureAtEnd(parcel, p);
-    // i2 comes from field 4 and defaults to 0 when absent.
-    return new zzaw(i, pendingIntent, iBinder, i2);
+    SafeParcelReader.ensureAtEnd(parcel, end);
+    // count comes from field 4 and defaults to 0 when absent.
+    return new zzaw(versionCode, pendingIntent, binder, count);
   }
 
   @Override
-  public final Object[] newArray(int i) {
-    return new zzaw[i];
+  public final Object[] newArray(int size) {
+    return new zzaw[size];
   }
 }

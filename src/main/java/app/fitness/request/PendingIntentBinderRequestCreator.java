@@ -18,13 +18,13 @@ public final class PendingIntentBinderRequestCreator implements Parcelable.Creat
     public final Object createFromParcel(Parcel parcel)
     {
 
-        int p = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
         PendingIntent pendingIntent = null;
-        IBinder iBinder = null;
+        IBinder binder = null;
         // Field ids are read from the header in each pass. The loop stops once the position
-        // reaches p.
-        while (parcel.dataPosition() < p)
+        // reaches the end.
+        while (parcel.dataPosition() < end)
         {
             int readInt = parcel.readInt();
             // the field id sits in the low 16 bits of the header
@@ -33,24 +33,23 @@ public final class PendingIntentBinderRequestCreator implements Parcelable.Creat
                     pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 2:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = SafeParcelReader.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields arrive as null, and an absent version as 0.
-        return new zzv(i, pendingIntent, iBinder);
+        return new zzv(versionCode, pendingIntent, binder);
     }
 
     @Override
-    public final Object[] newArray(int i)
-    {
-        return new zzv[i];
+    public final Object[] newArray(int size) {
+        return new zzv[size];
     }
 }

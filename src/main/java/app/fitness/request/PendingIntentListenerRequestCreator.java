@@ -18,12 +18,12 @@ public final class PendingIntentListenerRequestCreator implements Parcelable.Cre
     public final Object createFromParcel(Parcel parcel)
     {
 
-        int p = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        IBinder iBinder = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
+        IBinder binder = null;
         PendingIntent pendingIntent = null;
-        IBinder iBinder2 = null;
-        while (parcel.dataPosition() < p)
+        IBinder secondBinder = null;
+        while (parcel.dataPosition() < end)
         {
             int readInt = parcel.readInt();
             // the field id sits in the low 16 bits of the header
@@ -31,30 +31,29 @@ public final class PendingIntentListenerRequestCreator implements Parcelable.Cre
                 case 1:
                     // Field 1 and field 3 are both binders. Swapping their cases would mix them up
                     // without any error.
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 2:
                     pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 3:
-                    iBinder2 = SafeParcelReader.readIBinder(parcel, readInt);
+                    secondBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = SafeParcelReader.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, p);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor order matches field ids 1, 2 and 3.
-        return new zzaq(i, iBinder, pendingIntent, iBinder2);
+        return new zzaq(versionCode, binder, pendingIntent, secondBinder);
     }
 
     @Override
-    public final Object[] newArray(int i)
-    {
-        return new zzaq[i];
+    public final Object[] newArray(int size) {
+        return new zzaq[size];
     }
 }

@@ -17,7 +17,7 @@ public final class PendingIntentRequestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         PendingIntent pendingIntent = null;
-        IBinder iBinder = null;
+        IBinder binder = null;
         // The version comes from field 1000 and stays 0 if the writer left it out.
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
@@ -27,7 +27,7 @@ public final class PendingIntentRequestCreator implements Parcelable.Creator {
                     pendingIntent = SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     break;
                 case 2:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
                     versionCode = SafeParcelReader.readInt(parcel, readInt);
@@ -40,7 +40,7 @@ public final class PendingIntentRequestCreator implements Parcelable.Creator {
         // Throws if the fields consumed did not end exactly at the object's declared end, rather
         // than returning a half-read object.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzbc(versionCode, pendingIntent, iBinder);
+        return new zzbc(versionCode, pendingIntent, binder);
     }
 
     @Override

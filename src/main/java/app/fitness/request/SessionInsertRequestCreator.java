@@ -19,14 +19,14 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class SessionInsertRequestCreator implements android.os.Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int p = SafeParcelReader.validateObjectHeader(parcel);
-    int i = 0;
+    int end = SafeParcelReader.validateObjectHeader(parcel);
+    int versionCode = 0;
     // Both lists stay null when their fields are absent. They are not empty lists.
-    ArrayList arrayList = null;
-    ArrayList arrayList2 = null;
-    IBinder iBinder = null;
+    ArrayList dataSets = null;
+    ArrayList dataPoints = null;
+    IBinder binder = null;
     Session session = null;
-    while (parcel.dataPosition() < p) {
+    while (parcel.dataPosition() < end) {
       int readInt = parcel.readInt();
       // the field id sits in the low 16 bits of the header
       switch (0xFFFF & readInt) {
@@ -37,29 +37,29 @@ public final class SessionInsertRequestCreator implements android.os.Parcelable.
         case 2:
           // Field 2 holds DataSet elements and field 3 holds DataPoint elements. Each uses its own
           // creator.
-          arrayList = SafeParcelReader.createTypedList(parcel, readInt, DataSet.CREATOR);
+          dataSets = SafeParcelReader.createTypedList(parcel, readInt, DataSet.CREATOR);
           break;
         case 3:
-          arrayList2 = SafeParcelReader.createTypedList(parcel, readInt, DataPoint.CREATOR);
+          dataPoints = SafeParcelReader.createTypedList(parcel, readInt, DataPoint.CREATOR);
           break;
         case 4:
-          iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+          binder = SafeParcelReader.readIBinder(parcel, readInt);
           break;
         case 1000:
-          i = SafeParcelReader.readInt(parcel, readInt);
+          versionCode = SafeParcelReader.readInt(parcel, readInt);
           break;
         default:
           SafeParcelReader.skipUnknownField(parcel, readInt);
           break;
       }
     }
-    SafeParcelReader.ensureAtEnd(parcel, p);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     // The lists are passed in field order: sets first, then points.
-    return new SessionInsertRequest(i, session, arrayList, arrayList2, iBinder);
+    return new SessionInsertRequest(versionCode, session, dataSets, dataPoints, binder);
   }
 
   @Override
-  public final Object[] newArray(int i) {
-    return new SessionInsertRequest[i];
+  public final Object[] newArray(int size) {
+    return new SessionInsertRequest[size];
   }
 }

@@ -18,7 +18,7 @@ public final class SessionRequestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Session session = null;
-        IBinder iBinder = null;
+        IBinder binder = null;
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
@@ -29,7 +29,7 @@ public final class SessionRequestCreator implements Parcelable.Creator {
                     session = SafeParcelReader.createParcelable(parcel, readInt, Session.CREATOR);
                     break;
                 case 2:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
                     versionCode = SafeParcelReader.readInt(parcel, readInt);
@@ -40,7 +40,7 @@ public final class SessionRequestCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzay(versionCode, session, iBinder);
+        return new zzay(versionCode, session, binder);
     }
 
     @Override

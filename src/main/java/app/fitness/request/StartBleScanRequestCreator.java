@@ -20,7 +20,7 @@ public final class StartBleScanRequestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList dataTypes = null;
-        IBinder iBinder = null;
+        IBinder binder = null;
         IBinder secondBinder = null;
         int scanValue = 0;
         int versionCode = 0;
@@ -33,7 +33,7 @@ public final class StartBleScanRequestCreator implements Parcelable.Creator {
                     dataTypes = SafeParcelReader.createTypedList(parcel, readInt, DataType.CREATOR);
                     break;
                 case 2:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 3:
                     scanValue = SafeParcelReader.readInt(parcel, readInt);
@@ -52,7 +52,7 @@ public final class StartBleScanRequestCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order follows the constructor, not the field ids: the id-3 int goes between the
         // two binders.
-        return new StartBleScanRequest(versionCode, dataTypes, iBinder, scanValue, secondBinder);
+        return new StartBleScanRequest(versionCode, dataTypes, binder, scanValue, secondBinder);
     }
 
     @Override

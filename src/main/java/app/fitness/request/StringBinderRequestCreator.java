@@ -16,7 +16,7 @@ public final class StringBinderRequestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
-        IBinder iBinder = null;
+        IBinder binder = null;
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
@@ -26,7 +26,7 @@ public final class StringBinderRequestCreator implements Parcelable.Creator {
                     text = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
                     versionCode = SafeParcelReader.readInt(parcel, readInt);
@@ -38,7 +38,7 @@ public final class StringBinderRequestCreator implements Parcelable.Creator {
         }
         // Fails unless reading stopped exactly at the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzbk(versionCode, text, iBinder);
+        return new zzbk(versionCode, text, binder);
     }
 
     @Override

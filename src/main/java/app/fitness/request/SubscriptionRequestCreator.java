@@ -17,7 +17,7 @@ public final class SubscriptionRequestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Subscription subscription = null;
-        IBinder iBinder = null;
+        IBinder binder = null;
         boolean flag = false;
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
@@ -32,7 +32,7 @@ public final class SubscriptionRequestCreator implements Parcelable.Creator {
                     flag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 3:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
                     versionCode = SafeParcelReader.readInt(parcel, readInt);
@@ -44,7 +44,7 @@ public final class SubscriptionRequestCreator implements Parcelable.Creator {
         }
         // Throws if the read position did not land exactly on the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzbi(versionCode, subscription, flag, iBinder);
+        return new zzbi(versionCode, subscription, flag, binder);
     }
 
     @Override

@@ -17,11 +17,11 @@ public final class TaggedBinderRequestCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        String str = null;
-        int p = SafeParcelReader.validateObjectHeader(parcel);
-        int i = 0;
-        IBinder iBinder = null;
-        while (parcel.dataPosition() < p)
+        String text = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
+        IBinder binder = null;
+        while (parcel.dataPosition() < end)
         {
             int readInt = parcel.readInt();
             // the field id sits in the low 16 bits of the header
@@ -29,27 +29,26 @@ public final class TaggedBinderRequestCreator implements Parcelable.Creator
                 // Field 1 is the string and field 3 is the binder. Id 2 is not read here, so it
                 // falls to the default skip.
                 case 1:
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    text = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
-                    i = SafeParcelReader.readInt(parcel, readInt);
+                    versionCode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        // Runs after the loop has consumed every field up to the end position p.
-        SafeParcelReader.ensureAtEnd(parcel, p);
-        return new zzr(i, str, iBinder);
+        // Runs after the loop has consumed every field up to the end position.
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzr(versionCode, text, binder);
     }
 
     @Override
-    public final Object[] newArray(int i)
-    {
-        return new zzr[i];
+    public final Object[] newArray(int size) {
+        return new zzr[size];
     }
 }

@@ -15,7 +15,7 @@ public final class TwoBinderRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        IBinder iBinder = null;
+        IBinder binder = null;
         IBinder secondBinder = null;
         int versionCode = 0;
         // Reads until the end given by the header, and fields may come in any order.
@@ -23,7 +23,7 @@ public final class TwoBinderRequestCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch (0xFFFF & readInt) {
                 case 1:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 2:
                     secondBinder = SafeParcelReader.readIBinder(parcel, readInt);
@@ -37,7 +37,7 @@ public final class TwoBinderRequestCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzbg(versionCode, iBinder, secondBinder);
+        return new zzbg(versionCode, binder, secondBinder);
     }
 
     /**

@@ -18,7 +18,7 @@ public final class TwoStringRequestCreator implements Parcelable.Creator {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         String secondString = null;
-        IBinder iBinder = null;
+        IBinder binder = null;
         int versionCode = 0;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
@@ -30,7 +30,7 @@ public final class TwoStringRequestCreator implements Parcelable.Creator {
                     secondString = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 1000:
                     versionCode = SafeParcelReader.readInt(parcel, readInt);
@@ -43,7 +43,7 @@ public final class TwoStringRequestCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzba(versionCode, firstString, secondString, iBinder);
+        return new zzba(versionCode, firstString, secondString, binder);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class BleDevicesResultCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new BleDevicesResult[i];
+    public final Object[] newArray(int size) {
+        return new BleDevicesResult[size];
     }
 }

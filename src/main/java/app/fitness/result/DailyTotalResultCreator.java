@@ -45,7 +45,7 @@ public final class DailyTotalResultCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new DailyTotalResult[i];
+    public final Object[] newArray(int size) {
+        return new DailyTotalResult[size];
     }
 }

@@ -71,7 +71,7 @@ public final class DataReadResultCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new DataReadResult[i];
+    public final Object[] newArray(int size) {
+        return new DataReadResult[size];
     }
 }

@@ -48,7 +48,7 @@ public final class DataSourcesResultCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new DataSourcesResult[i];
+    public final Object[] newArray(int size) {
+        return new DataSourcesResult[size];
     }
 }

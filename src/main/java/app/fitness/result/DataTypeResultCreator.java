@@ -45,7 +45,7 @@ public final class DataTypeResultCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new DataTypeResult[i];
+    public final Object[] newArray(int size) {
+        return new DataTypeResult[size];
     }
 }

@@ -47,7 +47,7 @@ public final class GoalsResultCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new GoalsResult[i];
+    public final Object[] newArray(int size) {
+        return new GoalsResult[size];
     }
 }

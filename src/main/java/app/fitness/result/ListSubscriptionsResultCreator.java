@@ -48,7 +48,7 @@ public final class ListSubscriptionsResultCreator implements Parcelable.Creator 
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new ListSubscriptionsResult[i];
+    public final Object[] newArray(int size) {
+        return new ListSubscriptionsResult[size];
     }
 }

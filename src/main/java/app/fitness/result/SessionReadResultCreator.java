@@ -54,7 +54,7 @@ public final class SessionReadResultCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SessionReadResult[i];
+    public final Object[] newArray(int size) {
+        return new SessionReadResult[size];
     }
 }

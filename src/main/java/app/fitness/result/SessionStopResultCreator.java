@@ -47,7 +47,7 @@ public final class SessionStopResultCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SessionStopResult[i];
+    public final Object[] newArray(int size) {
+        return new SessionStopResult[size];
     }
 }

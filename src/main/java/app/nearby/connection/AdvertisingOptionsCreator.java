@@ -19,10 +19,10 @@ public final class AdvertisingOptionsCreator implements Parcelable.Creator {
 	public final Object createFromParcel(Parcel parcel) {
 		// The returned value is the end offset of this object; the loop must stop there so
 		// trailing data is left for the caller.
-		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		Strategy strategy = null;
-		boolean z = false;
-		while (parcel.dataPosition() < validateObjectHeader) {
+		boolean flag = false;
+		while (parcel.dataPosition() < end) {
 			int readHeader = parcel.readInt();
 			// the low 16 bits of a field header hold the field id
 			int fieldId = 0xffff & readHeader;
@@ -32,15 +32,15 @@ public final class AdvertisingOptionsCreator implements Parcelable.Creator {
 					// parse.
 					SafeParcelReader.skipUnknownField(parcel, readHeader);
 				} else {
-					z = SafeParcelReader.readBoolean(parcel, readHeader);
+					flag = SafeParcelReader.readBoolean(parcel, readHeader);
 				}
 			} else {
 				strategy = SafeParcelReader.createParcelable(parcel, readHeader, Strategy.CREATOR);
 			}
 		}
 		// Checks the read position landed exactly on the object's end before building the result.
-		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		// A missing field keeps its default: null strategy and false.
-		return new AdvertisingOptions(strategy, z);
+		return new AdvertisingOptions(strategy, flag);
 	}
 }

@@ -16,20 +16,20 @@ public final class AppIdentifierCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-		String str = null;
+		int end = SafeParcelReader.validateObjectHeader(parcel);
+		String identifier = null;
 		// Fields may arrive in any order; only field 1 is kept.
-		while (parcel.dataPosition() < validateObjectHeader) {
+		while (parcel.dataPosition() < end) {
 			int readHeader = parcel.readInt();
 			// the low 16 bits of a field header hold the field id
 			if ((0xffff & readHeader) != 1) {
 				SafeParcelReader.skipUnknownField(parcel, readHeader);
 			} else {
-				str = SafeParcelReader.createString(parcel, readHeader);
+				identifier = SafeParcelReader.createString(parcel, readHeader);
 			}
 		}
-		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		// The string stays null when field 1 is absent.
-		return new AppIdentifier(str);
+		return new AppIdentifier(identifier);
 	}
 }

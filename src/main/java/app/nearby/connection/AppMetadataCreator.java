@@ -19,20 +19,20 @@ public final class AppMetadataCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-		ArrayList<AppIdentifier> arrayList = null;
+		int end = SafeParcelReader.validateObjectHeader(parcel);
+		ArrayList<AppIdentifier> appIdentifiers = null;
 		// Repeated field 1 replaces the earlier list rather than merging.
-		while (parcel.dataPosition() < validateObjectHeader) {
+		while (parcel.dataPosition() < end) {
 			int readHeader = parcel.readInt();
 			// the low 16 bits of a field header hold the field id
 			if ((0xffff & readHeader) != 1) {
 				SafeParcelReader.skipUnknownField(parcel, readHeader);
 			} else {
-				arrayList = SafeParcelReader.createTypedList(parcel, readHeader, AppIdentifier.CREATOR);
+				appIdentifiers = SafeParcelReader.createTypedList(parcel, readHeader, AppIdentifier.CREATOR);
 			}
 		}
-		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		// The list is null, not empty, when field 1 is absent.
-		return new AppMetadata(arrayList);
+		return new AppMetadata(appIdentifiers);
 	}
 }

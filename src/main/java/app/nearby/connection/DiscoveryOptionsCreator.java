@@ -17,10 +17,10 @@ public final class DiscoveryOptionsCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		Strategy strategy = null;
 		// Reads until the object's end offset; any field other than 1 is skipped.
-		while (parcel.dataPosition() < validateObjectHeader) {
+		while (parcel.dataPosition() < end) {
 			int readHeader = parcel.readInt();
 			// the low 16 bits of a field header hold the field id
 			if ((0xffff & readHeader) != 1) {
@@ -29,7 +29,7 @@ public final class DiscoveryOptionsCreator implements Parcelable.Creator {
 				strategy = SafeParcelReader.createParcelable(parcel, readHeader, Strategy.CREATOR);
 			}
 		}
-		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		// Strategy stays null when the parcel lacks field 1.
 		return new DiscoveryOptions(strategy);
 	}

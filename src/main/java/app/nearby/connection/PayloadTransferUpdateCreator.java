@@ -16,13 +16,13 @@ public final class PayloadTransferUpdateCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-		int i = 0;
-		long j = 0;
-		long j2 = 0;
-		long j3 = 0;
+		int end = SafeParcelReader.validateObjectHeader(parcel);
+		int status = 0;
+		long payloadId = 0;
+		long totalBytes = 0;
+		long bytesTransferred = 0;
 		// Fields 1, 3 and 4 are longs and field 2 an int; all default to 0 when absent.
-		while (parcel.dataPosition() < validateObjectHeader) {
+		while (parcel.dataPosition() < end) {
 			int readHeader = parcel.readInt();
 			// the low 16 bits of a field header hold the field id
 			int fieldId = 0xffff & readHeader;
@@ -32,20 +32,20 @@ public final class PayloadTransferUpdateCreator implements Parcelable.Creator {
 						if (fieldId != 4) {
 							SafeParcelReader.skipUnknownField(parcel, readHeader);
 						} else {
-							j3 = SafeParcelReader.readLong(parcel, readHeader);
+							bytesTransferred = SafeParcelReader.readLong(parcel, readHeader);
 						}
 					} else {
-						j2 = SafeParcelReader.readLong(parcel, readHeader);
+						totalBytes = SafeParcelReader.readLong(parcel, readHeader);
 					}
 				} else {
-					i = SafeParcelReader.readInt(parcel, readHeader);
+					status = SafeParcelReader.readInt(parcel, readHeader);
 				}
 			} else {
-				j = SafeParcelReader.readLong(parcel, readHeader);
+				payloadId = SafeParcelReader.readLong(parcel, readHeader);
 			}
 		}
-		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		// Constructor order differs from field ids: field 1, then 2, then 3, then 4.
-		return new PayloadTransferUpdate(j, i, j2, j3);
+		return new PayloadTransferUpdate(payloadId, status, totalBytes, bytesTransferred);
 	}
 }

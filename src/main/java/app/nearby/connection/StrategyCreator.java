@@ -16,24 +16,24 @@ public final class StrategyCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-		int i = 0;
-		int i2 = 0;
+		int end = SafeParcelReader.validateObjectHeader(parcel);
+		int first = 0;
+		int second = 0;
 		// Only fields 3 and 4 are read; ids 1 and 2 are skipped like unknown ones.
-		while (parcel.dataPosition() < validateObjectHeader) {
+		while (parcel.dataPosition() < end) {
 			int readHeader = parcel.readInt();
 			// the low 16 bits of a field header hold the field id
 			int fieldId = 0xffff & readHeader;
 			if (fieldId == 3) {
-				i = SafeParcelReader.readInt(parcel, readHeader);
+				first = SafeParcelReader.readInt(parcel, readHeader);
 			} else if (fieldId != 4) {
 				SafeParcelReader.skipUnknownField(parcel, readHeader);
 			} else {
-				i2 = SafeParcelReader.readInt(parcel, readHeader);
+				second = SafeParcelReader.readInt(parcel, readHeader);
 			}
 		}
-		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		// Field 3 is the first constructor argument and field 4 the second.
-		return new Strategy(i, i2);
+		return new Strategy(first, second);
 	}
 }

@@ -17,14 +17,14 @@ public final class MessageCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-		byte[] bArr = null;
-		String str = null;
+		int end = SafeParcelReader.validateObjectHeader(parcel);
+		byte[] content = null;
+		String type = null;
 		zzcpj[] zzcpjArr = null;
-		String str2 = null;
-		int i = 0;
-		long j = 0;
-		while (parcel.dataPosition() < validateObjectHeader) {
+		String namespace = null;
+		int versionCode = 0;
+		long timestamp = 0;
+		while (parcel.dataPosition() < end) {
 			int readHeader = parcel.readInt();
 			// the low 16 bits of a field header hold the field id
 			int fieldId = 0xffff & readHeader;
@@ -38,28 +38,28 @@ public final class MessageCreator implements Parcelable.Creator {
 								if (fieldId != 1000) {
 									SafeParcelReader.skipUnknownField(parcel, readHeader);
 								} else {
-									i = SafeParcelReader.readInt(parcel, readHeader);
+									versionCode = SafeParcelReader.readInt(parcel, readHeader);
 								}
 							} else {
-								j = SafeParcelReader.readLong(parcel, readHeader);
+								timestamp = SafeParcelReader.readLong(parcel, readHeader);
 							}
 						} else {
 							zzcpjArr = SafeParcelReader.createTypedArray(parcel, readHeader, zzcpj.CREATOR);
 						}
 					} else {
-						str2 = SafeParcelReader.createString(parcel, readHeader);
+						namespace = SafeParcelReader.createString(parcel, readHeader);
 					}
 				} else {
-					str = SafeParcelReader.createString(parcel, readHeader);
+					type = SafeParcelReader.createString(parcel, readHeader);
 				}
 			} else {
 				// Field 1 is a raw byte array read by length.
-				bArr = SafeParcelReader.createByteArray(parcel, readHeader);
+				content = SafeParcelReader.createByteArray(parcel, readHeader);
 			}
 		}
-		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		// Note argument order: field 1000, field 1, field 3, field 2, field 4, field 5, so strings
 		// are swapped relative to their ids.
-		return new Message(i, bArr, str2, str, zzcpjArr, j);
+		return new Message(versionCode, content, namespace, type, zzcpjArr, timestamp);
 	}
 }

@@ -21,14 +21,14 @@ public final class MessageFilterCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-		ArrayList<zzad> arrayList = null;
-		ArrayList<zzcpl> arrayList2 = null;
-		ArrayList<zzcph> arrayList3 = null;
-		int i = 0;
-		boolean z = false;
-		int i2 = 0;
-		while (parcel.dataPosition() < validateObjectHeader) {
+		int end = SafeParcelReader.validateObjectHeader(parcel);
+		ArrayList<zzad> statusInfos = null;
+		ArrayList<zzcpl> firstEntries = null;
+		ArrayList<zzcph> secondEntries = null;
+		int versionCode = 0;
+		boolean flag = false;
+		int intValue = 0;
+		while (parcel.dataPosition() < end) {
 			int readHeader = parcel.readInt();
 			// the low 16 bits of a field header hold the field id
 			int fieldId = 0xffff & readHeader;
@@ -41,27 +41,27 @@ public final class MessageFilterCreator implements Parcelable.Creator {
 								if (fieldId != 1000) {
 									SafeParcelReader.skipUnknownField(parcel, readHeader);
 								} else {
-									i = SafeParcelReader.readInt(parcel, readHeader);
+									versionCode = SafeParcelReader.readInt(parcel, readHeader);
 								}
 							} else {
-								i2 = SafeParcelReader.readInt(parcel, readHeader);
+								intValue = SafeParcelReader.readInt(parcel, readHeader);
 							}
 						} else {
 							// Lists are null, not empty, when their field is missing.
-							arrayList3 = SafeParcelReader.createTypedList(parcel, readHeader, zzcph.CREATOR);
+							secondEntries = SafeParcelReader.createTypedList(parcel, readHeader, zzcph.CREATOR);
 						}
 					} else {
-						z = SafeParcelReader.readBoolean(parcel, readHeader);
+						flag = SafeParcelReader.readBoolean(parcel, readHeader);
 					}
 				} else {
-					arrayList2 = SafeParcelReader.createTypedList(parcel, readHeader, zzcpl.CREATOR);
+					firstEntries = SafeParcelReader.createTypedList(parcel, readHeader, zzcpl.CREATOR);
 				}
 			} else {
-				arrayList = SafeParcelReader.createTypedList(parcel, readHeader, zzad.CREATOR);
+				statusInfos = SafeParcelReader.createTypedList(parcel, readHeader, zzad.CREATOR);
 			}
 		}
-		SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		// Argument order is field 1000, 1, 2, 3, 4, 5.
-		return new MessageFilter(i, arrayList, arrayList2, z, arrayList3, i2);
+		return new MessageFilter(versionCode, statusInfos, firstEntries, flag, secondEntries, intValue);
 	}
 }

@@ -16,24 +16,24 @@ public final class ClientParamsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = SafeParcelReader.validateObjectHeader(parcel);
-        int i2 = 0;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int versionCode = 0;
         ClientAppContext clientAppContext = null;
-        int i3 = 0;
-        // Reads until the end position from p, so trailing data past this object is left for the
+        int intValue = 0;
+        // Reads until the end position, so trailing data past this object is left for the
         // caller.
-        while (parcel.dataPosition() < i) {
+        while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch (0xFFFF & header) {
                 case 1:
-                    i2 = SafeParcelReader.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     clientAppContext =
                             SafeParcelReader.createParcelable(parcel, header, ClientAppContext.CREATOR);
                     break;
                 case 3:
-                    i3 = SafeParcelReader.readInt(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Unknown ids are skipped, so newer senders with extra fields still parse.
                 default:
@@ -42,12 +42,12 @@ public final class ClientParamsCreator implements Parcelable.Creator {
             }
         }
         // Checks the read stopped exactly at the end position before building the object.
-        SafeParcelReader.ensureAtEnd(parcel, i);
-        return new zzj(i2, clientAppContext, i3);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzj(versionCode, clientAppContext, intValue);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new zzj[i];
+    public final Object[] newArray(int size) {
+        return new zzj[size];
     }
 }

@@ -7,11 +7,11 @@ import android.os.Parcelable;
 
 import com.google.android.gms.fitness.data.DataType;
 
-import app.fitness.request.DataTypeRequestCreator2;
+import app.fitness.request.BinderDataTypeRequestCreator;
 
 public final class zzf {
     @SuppressWarnings("unchecked")
-    public static final Parcelable.Creator<zzf> CREATOR = new DataTypeRequestCreator2();
+    public static final Parcelable.Creator<zzf> CREATOR = new BinderDataTypeRequestCreator();
 
     public final int versionCode;
     public final IBinder binder;

@@ -10,12 +10,12 @@ import com.google.android.gms.fitness.request.zzf;
 /**
  * Rebuilds a zzf. Id 3 is not read, so a field with that id is skipped.
  */
-public final class DataTypeRequestCreator2 implements android.os.Parcelable.Creator {
+public final class BinderDataTypeRequestCreator implements android.os.Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        IBinder iBinder = null;
+        IBinder binder = null;
         DataType dataType = null;
         int versionCode = 0;
         boolean flag = false;
@@ -23,7 +23,7 @@ public final class DataTypeRequestCreator2 implements android.os.Parcelable.Crea
             int readInt = parcel.readInt();
             switch (0xFFFF & readInt) {
                 case 1:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
+                    binder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 2:
                     dataType = SafeParcelReader.createParcelable(parcel, readInt, DataType.CREATOR);
@@ -42,7 +42,7 @@ public final class DataTypeRequestCreator2 implements android.os.Parcelable.Crea
         }
         // Throws if the read position did not stop exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zzf(versionCode, iBinder, dataType, flag);
+        return new zzf(versionCode, binder, dataType, flag);
     }
 
     @Override
